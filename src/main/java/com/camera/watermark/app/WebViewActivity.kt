@@ -1,0 +1,75 @@
+package com.camera.watermark.app
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.bs.shui.app.R
+import com.camera.watermark.app.base.BaseActivity
+import com.camera.watermark.app.databinding.ActivityWebviewBinding
+import com.gyf.immersionbar.c
+import unnamed.UrlHelper
+
+/**
+ * Screen that shows a page in a WebView; reads the "url", "loadWord" and "title" extras from the
+ * launching intent.
+ */
+class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
+    override fun initImmersionBar() {
+        c.s0(this).m0(viewBinding?.titleBar).N(R.color.white).i0(R.color.white)
+            .k0(true).P(true).F()
+    }
+
+    override fun initView() {
+        val url = intent.getStringExtra("url")
+        val loadWord = intent.getBooleanExtra("loadWord", false)
+        val webSettings = getViewBinding()?.webView?.settings
+        webSettings?.javaScriptEnabled = true
+        webSettings?.javaScriptCanOpenWindowsAutomatically = true
+        webSettings?.blockNetworkImage = false                             //解决图片不显示
+        webSettings?.useWideViewPort = true
+        webSettings?.loadWithOverviewMode = true                            //设置可以被显示的屏幕控制
+        webSettings?.allowFileAccess = true
+        webSettings?.javaScriptCanOpenWindowsAutomatically = true
+        webSettings?.domStorageEnabled = true                       // 启用或禁用DOM缓存
+        // Text size is raised only when UrlHelper.needsLargeText accepts the url, which may be
+        // null here.
+        if (UrlHelper.needsLargeText(url)) {
+            webSettings?.textSize = WebSettings.TextSize.LARGEST                   // 设置最大字体
+        }
+        getViewBinding()?.webView?.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                if (url?.contains("alipays://") == true) {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    startActivity(intent)
+                    finish()
+                } else if (url != null) {
+                    view?.loadUrl(url)
+                }
+                return true
+            }
+        }
+        val finalUrl = url
+        // A missing "url" extra leaves the WebView blank, with no error shown.
+        if (finalUrl != null) {
+            // With "loadWord" set, the url is passed as the src parameter of the Office online
+            // viewer, so the document must be reachable from the public network.
+            if(loadWord){
+                getViewBinding()?.webView?.loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+finalUrl)
+            }else{
+                getViewBinding()?.webView?.loadUrl(finalUrl)
+            }
+        }
+        intent.getStringExtra("title")?.let {
+            getViewBinding()?.titleBar?.setTitle(it)
+        }
+    }
+
+    override fun viewBind(): View {
+        setViewBinding(ActivityWebviewBinding.inflate(layoutInflater))
+        return getViewBinding()!!.root
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.camera.watermark.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.bs.shui.app.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds view_water_mark_clock: ConstraintLayout root with required llContent and tvTitle.
+ */
+public final class ViewWaterMarkClockBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ViewWaterMarkClockBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout llContent, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.llContent = llContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewWaterMarkClockBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewWaterMarkClockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is used only for layout params; the root is not attached here.
+    View root = inflater.inflate(R.layout.view_water_mark_clock, parent, false);
+    // Passing true with a null parent throws at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewWaterMarkClockBinding bind(@NonNull View rootView) {
+    int id;
+    // On the first null lookup, id still holds that view's id, which the exception reports.
+    missingId: {
+      id = R.id.llContent;
+      LinearLayout llContent = ViewFinder.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Requires the layout root to be a ConstraintLayout, or the cast throws.
+      return new ViewWaterMarkClockBinding((ConstraintLayout) rootView, llContent, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,35 @@
+package com.camera.watermark.app.fragment.guide
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.camera.watermark.app.base.BaseFragment
+import com.camera.watermark.app.databinding.FragmentGuide2Binding
+
+import unnamed.BarStyle
+import unnamed.GuideContent
+import unnamed.GuideRenderer
+import unnamed.StatusBarConfig
+
+class Guide2Fragment : BaseFragment<FragmentGuide2Binding>() {
+    override fun bind(inflater: LayoutInflater, group: ViewGroup?): View {
+        // Passing false leaves attaching the view to the fragment. The !! throws at once if the
+        // binding was not assigned.
+        binding = FragmentGuide2Binding.inflate(inflater, group, false)
+        return binding?.root!!
+    }
+
+    override fun initView() {
+        // Only GuideContent's second image and text are shown, so the layout order decides which
+        // page this is.
+        GuideRenderer.render(GuideContent.secondImage(), GuideContent.secondText())
+    }
+
+    override fun onCustomStyle(style: StatusBarConfig) {
+        style.setBarStyle(BarStyle.LightContent)//状态栏亮色
+        style.setStatusBarColor(Color.TRANSPARENT)//全透明
+        style.setNavigationBarColor(Color.TRANSPARENT)//全透明
+    }
+}

@@ -100,7 +100,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
 
     private fun showMemberActivity() {
         val in1 = Intent(this@GuideActivity, MainActivity::class.java)
-        if (!AppSettings.isMember()){
+        if (!AppSettings.isVip()){
             in1.putExtra("from_splash",true)
         }
         startActivity(in1)

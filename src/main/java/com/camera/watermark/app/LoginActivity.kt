@@ -116,8 +116,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     private fun onUserInfo(rsp: HttpResultData<GetUserInfoResponse>) {
         if (rsp.data != null) {
-            AppSettings.putObject("user_info_key", rsp.data?.userInfo)
-            AppSettings.putString("key_token", rsp.data?.jwtToken?.accessToken)
+            AppSettings.putValue("user_info_key", rsp.data?.userInfo)
+            AppSettings.putValue("key_token", rsp.data?.jwtToken?.accessToken)
             e70.c().l(LoginSuccessEvent())
             GuideRenderer.onLogin()
             updateVip()

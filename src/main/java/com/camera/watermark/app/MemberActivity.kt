@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar
 import unnamed.ApiProvider
 import unnamed.AndroidSchedulers
 import unnamed.AppSettings
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GuideContent
 import unnamed.GuideRenderer
 import unnamed.LocationCache

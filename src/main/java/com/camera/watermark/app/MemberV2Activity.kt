@@ -39,7 +39,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.youth.banner.indicator.CircleIndicator
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppSettings
@@ -201,7 +201,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
         userInfo?.let {
             getViewBinding()?.tvName?.text = it.nickName
         }
-        getViewBinding()?.tvTip?.text = if (AppSettings.getIsVip() == true) "VIP" else "暂未成为会员"
+        getViewBinding()?.tvTip?.text = if (AppSettings.isVip() == true) "VIP" else "暂未成为会员"
 
         val builder = SpannableStringBuilder("购买即同意")
         val mvSpan = SpannableString("《会员服务协议》")

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.AppSettings
 import unnamed.ChannelHelper
-import unnamed.HandlerUtil
+import androidx.core.os.HandlerCompat
 
 /**
  * Application entry point: sets up storage, crash reporting, analytics and a shared thread pool.
@@ -32,7 +32,7 @@ class AppApplication : Application() {
 
 
     companion object {
-        private val mainThreadHandler: Handler = HandlerUtil.createAsync(Looper.getMainLooper())
+        private val mainThreadHandler: Handler = HandlerCompat.createAsync(Looper.getMainLooper())
 
 
         lateinit var instance: AppApplication

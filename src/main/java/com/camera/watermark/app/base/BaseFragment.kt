@@ -7,9 +7,9 @@ import android.view.ViewGroup
 
 import com.bs.shui.app.R
 import com.navigation.androidx.AwesomeFragment
-import unnamed.BarStyle
-import unnamed.EventBus
-import unnamed.StatusBarConfig
+import com.navigation.androidx.BarStyle
+import org.greenrobot.eventbus.EventBus
+import com.navigation.androidx.Style
 
 /**
  * mRegisterEvent must be set to true before onCreate, for example in the constructor, or no
@@ -49,12 +49,12 @@ abstract class BaseFragment<T> : AwesomeFragment() {
         dialog
     }
 
-    override fun onCustomStyle(config: StatusBarConfig) {
+    override fun onCustomStyle(config: Style) {
         super.onCustomStyle(config)
-        config.setBarStyle(BarStyle.DarkContent)
+        config.setStatusBarStyle(BarStyle.DarkContent)
         config.setStatusBarColor(resources.getColor(R.color.color_f2f2f4)) // 设置状态栏背景颜色
         config.setNavigationBarColor(resources.getColor(R.color.color_f2f2f4)) // 设置导航栏背景颜色
-        config.setTitleBarColor(resources.getColor(R.color.color_f2f2f4)) // 设置V标题栏背景颜色
+        config.setToolbarBackgroundColor(resources.getColor(R.color.color_f2f2f4)) // 设置V标题栏背景颜色
     }
     /**
      * Unregistering here matches the onCreate registration; binding is cleared so the view tree is

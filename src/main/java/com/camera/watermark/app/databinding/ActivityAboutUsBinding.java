@@ -11,7 +11,7 @@ import com.bs.shui.app.R;
 import com.camera.watermark.app.view.FormItem;
 import com.camera.watermark.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_about_us. bind() fails if any one of the nine child views is absent.
@@ -81,55 +81,55 @@ public final class ActivityAboutUsBinding {
         // was not found.
         missingId: {
             id = R.id.about_us;
-            FormItem aboutUs = ViewFinder.findChildViewById(rootView, id);
+            FormItem aboutUs = ViewBindings.findChildViewById(rootView, id);
             if (aboutUs == null) {
                 break missingId;
             }
 
             id = R.id.agreement;
-            FormItem agreement = ViewFinder.findChildViewById(rootView, id);
+            FormItem agreement = ViewBindings.findChildViewById(rootView, id);
             if (agreement == null) {
                 break missingId;
             }
 
             id = R.id.copyright;
-            AppCompatTextView copyright = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView copyright = ViewBindings.findChildViewById(rootView, id);
             if (copyright == null) {
                 break missingId;
             }
 
             id = R.id.destroy;
-            FormItem destroy = ViewFinder.findChildViewById(rootView, id);
+            FormItem destroy = ViewBindings.findChildViewById(rootView, id);
             if (destroy == null) {
                 break missingId;
             }
 
             id = R.id.phone;
-            FormItem phone = ViewFinder.findChildViewById(rootView, id);
+            FormItem phone = ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
 
             id = R.id.privacy;
-            FormItem privacy = ViewFinder.findChildViewById(rootView, id);
+            FormItem privacy = ViewBindings.findChildViewById(rootView, id);
             if (privacy == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            AppCompatTextView tvDes = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDes = ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            AppCompatTextView tvNum = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.camera.watermark.app.view.FormItem;
 import com.camera.watermark.app.view.SwitchFormItem;
 import com.camera.watermark.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_camera_setting. All seven child views are required.
@@ -73,43 +73,43 @@ public final class ActivityCameraSettingBinding {
         // one missing.
         missingId: {
             id = R.id.form_camera_line;
-            FormItem formCameraLine = ViewFinder.findChildViewById(rootView, id);
+            FormItem formCameraLine = ViewBindings.findChildViewById(rootView, id);
             if (formCameraLine == null) {
                 break missingId;
             }
 
             id = R.id.form_water_direction;
-            FormItem formWaterDirection = ViewFinder.findChildViewById(rootView, id);
+            FormItem formWaterDirection = ViewBindings.findChildViewById(rootView, id);
             if (formWaterDirection == null) {
                 break missingId;
             }
 
             id = R.id.switch_flip;
-            SwitchFormItem switchFlip = ViewFinder.findChildViewById(rootView, id);
+            SwitchFormItem switchFlip = ViewBindings.findChildViewById(rootView, id);
             if (switchFlip == null) {
                 break missingId;
             }
 
             id = R.id.switch_official_watermark;
-            SwitchFormItem switchOfficialWatermark = ViewFinder.findChildViewById(rootView, id);
+            SwitchFormItem switchOfficialWatermark = ViewBindings.findChildViewById(rootView, id);
             if (switchOfficialWatermark == null) {
                 break missingId;
             }
 
             id = R.id.switch_photo;
-            SwitchFormItem switchPhoto = ViewFinder.findChildViewById(rootView, id);
+            SwitchFormItem switchPhoto = ViewBindings.findChildViewById(rootView, id);
             if (switchPhoto == null) {
                 break missingId;
             }
 
             id = R.id.switch_voice;
-            SwitchFormItem switchVoice = ViewFinder.findChildViewById(rootView, id);
+            SwitchFormItem switchVoice = ViewBindings.findChildViewById(rootView, id);
             if (switchVoice == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_guide; the indicator row, the next label and the pager are all
@@ -61,19 +61,19 @@ public final class ActivityGuideBinding {
         // named.
         missingId: {
             id = R.id.ll_indicator;
-            LinearLayoutCompat llIndicator = ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat llIndicator = ViewBindings.findChildViewById(rootView, id);
             if (llIndicator == null) {
                 break missingId;
             }
 
             id = R.id.tv_next;
-            TextView tvNext = ViewFinder.findChildViewById(rootView, id);
+            TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager2 viewpager = ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

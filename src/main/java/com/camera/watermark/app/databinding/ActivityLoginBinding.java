@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten child views of activity_login. bind() fails unless every one is present.
@@ -89,61 +89,61 @@ public final class ActivityLoginBinding {
         // found.
         missingId: {
             id = R.id.checkbox;
-            CheckBox checkbox = ViewFinder.findChildViewById(rootView, id);
+            CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.et_code;
-            EditText etCode = ViewFinder.findChildViewById(rootView, id);
+            EditText etCode = ViewBindings.findChildViewById(rootView, id);
             if (etCode == null) {
                 break missingId;
             }
 
             id = R.id.et_phone;
-            EditText etPhone = ViewFinder.findChildViewById(rootView, id);
+            EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            AppCompatImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.ll_code;
-            LinearLayoutCompat llCode = ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat llCode = ViewBindings.findChildViewById(rootView, id);
             if (llCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_login;
-            TextView tvLogin = ViewFinder.findChildViewById(rootView, id);
+            TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }
 
             id = R.id.tv_private;
-            TextView tvPrivate = ViewFinder.findChildViewById(rootView, id);
+            TextView tvPrivate = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivate == null) {
                 break missingId;
             }
 
             id = R.id.tv_send;
-            TextView tvSend = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSend = ViewBindings.findChildViewById(rootView, id);
             if (tvSend == null) {
                 break missingId;
             }
 
             id = R.id.tv_text1;
-            TextView tvText1 = ViewFinder.findChildViewById(rootView, id);
+            TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
             if (tvText1 == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bs.shui.app.R;
 import com.youth.banner.Banner;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_member_v2; bind either fills all fourteen fields or throws,
@@ -127,13 +127,13 @@ public final class ActivityMemberV2Binding implements ViewBinding {
     // later views are not searched.
     missingId: {
       id = R.id.banner;
-      Banner banner = ViewFinder.find(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      CheckBox checkbox = ViewFinder.find(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
@@ -141,67 +141,67 @@ public final class ActivityMemberV2Binding implements ViewBinding {
       // This layout uses des_recyclerview, while ActivityMemberBinding looks up desRecyclerview;
       // the two ids are separate resources.
       id = R.id.des_recyclerview;
-      RecyclerView desRecyclerview = ViewFinder.find(rootView, id);
+      RecyclerView desRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (desRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageFilterView ivAvatar = ViewFinder.find(rootView, id);
+      ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      AppCompatImageView ivRight = ViewFinder.find(rootView, id);
+      AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.radio_ali;
-      RadioButton radioAli = ViewFinder.find(rootView, id);
+      RadioButton radioAli = ViewBindings.findChildViewById(rootView, id);
       if (radioAli == null) {
         break missingId;
       }
 
       id = R.id.radio_we;
-      RadioButton radioWe = ViewFinder.find(rootView, id);
+      RadioButton radioWe = ViewBindings.findChildViewById(rootView, id);
       if (radioWe == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_charge;
-      AppCompatTextView tvCharge = ViewFinder.find(rootView, id);
+      AppCompatTextView tvCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = ViewFinder.find(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_private;
-      TextView tvPrivate = ViewFinder.find(rootView, id);
+      TextView tvPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivate == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      AppCompatTextView tvTip = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.view_status;
-      View viewStatus = ViewFinder.find(rootView, id);
+      View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;
       }

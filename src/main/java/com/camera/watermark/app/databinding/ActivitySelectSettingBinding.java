@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bs.shui.app.R;
 import com.camera.watermark.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of R.layout.activity_select_setting; bind returns only when both are found.
@@ -66,13 +66,13 @@ public final class ActivitySelectSettingBinding implements ViewBinding {
     // id tracks the view being searched, so a break names the first one missing.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder.find(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.camera.watermark.app.view.FormItem;
 import com.camera.watermark.app.view.SwitchFormItem;
 import com.camera.watermark.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nineteen views of R.layout.activity_setting; bind either fills every field or throws,
@@ -154,115 +154,115 @@ public final class ActivitySettingBinding implements ViewBinding {
     // with several missing ids reports only the earliest.
     missingId: {
       id = R.id.about_us;
-      FormItem aboutUs = ViewFinder.find(rootView, id);
+      FormItem aboutUs = ViewBindings.findChildViewById(rootView, id);
       if (aboutUs == null) {
         break missingId;
       }
 
       id = R.id.cllTimer;
-      ConstraintLayout cllTimer = ViewFinder.find(rootView, id);
+      ConstraintLayout cllTimer = ViewBindings.findChildViewById(rootView, id);
       if (cllTimer == null) {
         break missingId;
       }
 
       id = R.id.form_camera_line;
-      FormItem formCameraLine = ViewFinder.find(rootView, id);
+      FormItem formCameraLine = ViewBindings.findChildViewById(rootView, id);
       if (formCameraLine == null) {
         break missingId;
       }
 
       id = R.id.form_info;
-      FormItem formInfo = ViewFinder.find(rootView, id);
+      FormItem formInfo = ViewBindings.findChildViewById(rootView, id);
       if (formInfo == null) {
         break missingId;
       }
 
       id = R.id.form_water_direction;
-      FormItem formWaterDirection = ViewFinder.find(rootView, id);
+      FormItem formWaterDirection = ViewBindings.findChildViewById(rootView, id);
       if (formWaterDirection == null) {
         break missingId;
       }
 
       id = R.id.iv_svip;
-      AppCompatTextView ivSvip = ViewFinder.find(rootView, id);
+      AppCompatTextView ivSvip = ViewBindings.findChildViewById(rootView, id);
       if (ivSvip == null) {
         break missingId;
       }
 
       id = R.id.ivTimer;
-      AppCompatImageView ivTimer = ViewFinder.find(rootView, id);
+      AppCompatImageView ivTimer = ViewBindings.findChildViewById(rootView, id);
       if (ivTimer == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.find(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ratio;
-      FormItem ratio = ViewFinder.find(rootView, id);
+      FormItem ratio = ViewBindings.findChildViewById(rootView, id);
       if (ratio == null) {
         break missingId;
       }
 
       id = R.id.resolution_ratio;
-      FormItem resolutionRatio = ViewFinder.find(rootView, id);
+      FormItem resolutionRatio = ViewBindings.findChildViewById(rootView, id);
       if (resolutionRatio == null) {
         break missingId;
       }
 
       id = R.id.share;
-      FormItem share = ViewFinder.find(rootView, id);
+      FormItem share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.switch_flip;
-      SwitchFormItem switchFlip = ViewFinder.find(rootView, id);
+      SwitchFormItem switchFlip = ViewBindings.findChildViewById(rootView, id);
       if (switchFlip == null) {
         break missingId;
       }
 
       id = R.id.switch_official_watermark;
-      SwitchFormItem switchOfficialWatermark = ViewFinder.find(rootView, id);
+      SwitchFormItem switchOfficialWatermark = ViewBindings.findChildViewById(rootView, id);
       if (switchOfficialWatermark == null) {
         break missingId;
       }
 
       id = R.id.switch_photo;
-      SwitchFormItem switchPhoto = ViewFinder.find(rootView, id);
+      SwitchFormItem switchPhoto = ViewBindings.findChildViewById(rootView, id);
       if (switchPhoto == null) {
         break missingId;
       }
 
       id = R.id.switch_voice;
-      SwitchFormItem switchVoice = ViewFinder.find(rootView, id);
+      SwitchFormItem switchVoice = ViewBindings.findChildViewById(rootView, id);
       if (switchVoice == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder.find(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvTimerCount;
-      AppCompatTextView tvTimerCount = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTimerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerCount == null) {
         break missingId;
       }
 
       id = R.id.tv_vip;
-      AppCompatTextView tvVip = ViewFinder.find(rootView, id);
+      AppCompatTextView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_tip;
-      AppCompatTextView tvVipTip = ViewFinder.find(rootView, id);
+      AppCompatTextView tvVipTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTip == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bs.shui.app.R;
 import com.camera.watermark.camera.CameraGlView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_test layout; the root must be a RelativeLayout holding a button
@@ -67,13 +67,13 @@ public final class ActivityTestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_record;
-      Button btnRecord = ViewFinder.find(rootView, id);
+      Button btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.cameraView;
-      CameraGlView cameraView = ViewFinder.find(rootView, id);
+      CameraGlView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bs.shui.app.R;
 import com.camera.watermark.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_water_mark_edit layout: a LinearLayout root with a RecyclerView and a
@@ -67,13 +67,13 @@ public final class ActivityWaterMarkEditBinding implements ViewBinding {
       // Views are checked in this order, so when several are missing only recyclerView is
       // reported.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder.find(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bs.shui.app.R;
 import com.camera.watermark.app.view.TitleBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_webview layout: a LinearLayout root with a TitleBar and a WebView.
@@ -65,13 +65,13 @@ public final class ActivityWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder.find(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = ViewFinder.find(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_form_item: a ConstraintLayout root with a check image and a title text.
@@ -64,13 +64,13 @@ public final class AdapterFormItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_check;
-      AppCompatImageView ivCheck = ViewFinder.find(rootView, id);
+      AppCompatImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

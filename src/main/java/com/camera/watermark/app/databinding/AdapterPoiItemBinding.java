@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_poi_item: a ConstraintLayout root with a collect icon and address and name texts.
@@ -69,19 +69,19 @@ public final class AdapterPoiItemBinding implements ViewBinding {
     missingId: {
       // Lookup order is iv_collect, tvAddress, tvName; the first null one names the error.
       id = R.id.iv_collect;
-      AppCompatImageView ivCollect = ViewFinder.find(rootView, id);
+      AppCompatImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = ViewFinder.find(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_select_item: a ConstraintLayout root with select and VIP images, a divider and a
@@ -75,26 +75,26 @@ public final class AdapterSelectItemBinding implements ViewBinding {
     missingId: {
       // Four views are required, checked in the order ivSelect, iv_vip, line, tvSelect.
       id = R.id.ivSelect;
-      AppCompatImageView ivSelect = ViewFinder.find(rootView, id);
+      AppCompatImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      AppCompatImageView ivVip = ViewFinder.find(rootView, id);
+      AppCompatImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       // line is bound as a plain View, so any view type in the layout satisfies it.
       id = R.id.line;
-      View line = ViewFinder.find(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tvSelect;
-      AppCompatTextView tvSelect = ViewFinder.find(rootView, id);
+      AppCompatTextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_timer_item: a ConstraintLayout root with a timer icon and two timer texts.
@@ -71,19 +71,19 @@ public final class AdapterTimerItemBinding implements ViewBinding {
     missingId: {
       // Lookup order is ivTimer, tvTimer, tvTimerCount; the first null one aborts the bind.
       id = R.id.ivTimer;
-      AppCompatImageView ivTimer = ViewFinder.find(rootView, id);
+      AppCompatImageView ivTimer = ViewBindings.findChildViewById(rootView, id);
       if (ivTimer == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      AppCompatTextView tvTimer = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvTimerCount;
-      AppCompatTextView tvTimerCount = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTimerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerCount == null) {
         break missingId;
       }

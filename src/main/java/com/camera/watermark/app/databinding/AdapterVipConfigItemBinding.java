@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_vip_config_item: a ConstraintLayout root with five text views for title,
@@ -80,25 +80,25 @@ public final class AdapterVipConfigItemBinding implements ViewBinding {
       // All five texts are required; checking stops at the first missing one, starting with
       // tv_delete_price.
       id = R.id.tv_delete_price;
-      AppCompatTextView tvDeletePrice = ViewFinder.find(rootView, id);
+      AppCompatTextView tvDeletePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDeletePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      AppCompatTextView tvDes = ViewFinder.find(rootView, id);
+      AppCompatTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_month_price;
-      AppCompatTextView tvMonthPrice = ViewFinder.find(rootView, id);
+      AppCompatTextView tvMonthPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = ViewFinder.find(rootView, id);
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class AdapterVipConfigItemBinding implements ViewBinding {
       // tv_title is checked last, so it is reported only when the four price and description views
       // exist.
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.find(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_vip_des_item: a ConstraintLayout root with an ImageFilterView icon and a name
@@ -66,13 +66,13 @@ public final class AdapterVipDesItemBinding implements ViewBinding {
     missingId: {
       // ivIcon is checked before tv_name, so a layout missing both reports ivIcon.
       id = R.id.ivIcon;
-      ImageFilterView ivIcon = ViewFinder.find(rootView, id);
+      ImageFilterView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = ViewFinder.find(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

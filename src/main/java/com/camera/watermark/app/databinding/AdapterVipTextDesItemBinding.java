@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the adapter_vip_text_des_item layout; every field is non-null once bind
@@ -59,7 +59,7 @@ public final class AdapterVipTextDesItemBinding {
     // Each lookup breaks out of this block with the missing id; falling past it always means a
     // required view was absent.
     missingId: {
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_name);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the adapter_water_edit_item layout; all five child views are required.
@@ -76,32 +76,32 @@ public final class AdapterWaterEditItemBinding {
     // Lookups run in field order and stop at the first missing id, so the exception names only
     // that one even if several are absent.
     missingId: {
-      CheckBox checkBox = (CheckBox) ViewFinder.findView(rootView, R.id.checkBox);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkBox);
       if (checkBox == null) {
         id = R.id.checkBox;
         break missingId;
       }
 
-      ImageView ivNext = (ImageView) ViewFinder.findView(rootView, R.id.iv_next);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_next);
       if (ivNext == null) {
         id = R.id.iv_next;
         break missingId;
       }
 
       // Looked up as a plain View, so any widget type under this id is accepted without a cast.
-      View line = ViewFinder.findView(rootView, R.id.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         id = R.id.line;
         break missingId;
       }
 
-      TextView tvContent = (TextView) ViewFinder.findView(rootView, R.id.tvContent);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
       if (tvContent == null) {
         id = R.id.tvContent;
         break missingId;
       }
 
-      TextView tvTitle = (TextView) ViewFinder.findView(rootView, R.id.tvTitle);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         id = R.id.tvTitle;
         break missingId;

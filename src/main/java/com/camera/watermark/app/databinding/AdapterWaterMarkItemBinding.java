@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bs.shui.app.R;
 import com.camera.watermark.app.view.WaterMarkView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for adapter_water_mark_item. The root is stored in rootLayout because the
@@ -88,20 +88,20 @@ public final class AdapterWaterMarkItemBinding {
     int id;
     // Any missing required id breaks out with that id and ends in the NullPointerException below.
     missingId: {
-      FrameLayout flEdit = (FrameLayout) ViewFinder.findView(rootView, R.id.flEdit);
+      FrameLayout flEdit = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flEdit);
       if (flEdit == null) {
         id = R.id.flEdit;
         break missingId;
       }
 
-      ImageView ivBg = (ImageView) ViewFinder.findView(rootView, R.id.ivBg);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBg);
       if (ivBg == null) {
         id = R.id.ivBg;
         break missingId;
       }
 
       AppCompatImageView ivVipTag =
-          (AppCompatImageView) ViewFinder.findView(rootView, R.id.iv_vip_tag);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_vip_tag);
       if (ivVipTag == null) {
         id = R.id.iv_vip_tag;
         break missingId;
@@ -111,19 +111,19 @@ public final class AdapterWaterMarkItemBinding {
       // without a null check; a non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      AppCompatTextView tvEdit = (AppCompatTextView) ViewFinder.findView(rootView, R.id.tvEdit);
+      AppCompatTextView tvEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvEdit);
       if (tvEdit == null) {
         id = R.id.tvEdit;
         break missingId;
       }
 
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findView(rootView, R.id.tvName);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         id = R.id.tvName;
         break missingId;
       }
 
-      WaterMarkView waterMark = (WaterMarkView) ViewFinder.findView(rootView, R.id.waterMark);
+      WaterMarkView waterMark = (WaterMarkView) ViewBindings.findChildViewById(rootView, R.id.waterMark);
       if (waterMark == null) {
         id = R.id.waterMark;
         break missingId;

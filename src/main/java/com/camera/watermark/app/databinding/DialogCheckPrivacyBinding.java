@@ -11,11 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Typed view holder for dialog_check_privacy; root repeats the layout root, and line1 uses an id
- * from the com.alipay.sdk R class.
+ * Typed view holder for dialog_check_privacy; root repeats the layout root.
  */
 public final class DialogCheckPrivacyBinding {
   @NonNull
@@ -81,17 +80,15 @@ public final class DialogCheckPrivacyBinding {
   public static DialogCheckPrivacyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      View line = ViewFinder.findView(rootView, R.id.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         id = R.id.line;
         break missingId;
       }
 
-      // line1 is resolved through com.alipay.sdk.R, so the id must match what that class holds in
-      // the merged resources; a mismatch makes bind throw.
-      View line1 = ViewFinder.findView(rootView, com.alipay.sdk.R.id.line1);
+      View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
       if (line1 == null) {
-        id = com.alipay.sdk.R.id.line1;
+        id = R.id.line1;
         break missingId;
       }
 
@@ -99,26 +96,26 @@ public final class DialogCheckPrivacyBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       AppCompatTextView tvCancel =
-          (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_cancel);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         id = R.id.tv_cancel;
         break missingId;
       }
 
       AppCompatTextView tvConfirm =
-          (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_confirm);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (tvConfirm == null) {
         id = R.id.tv_confirm;
         break missingId;
       }
 
-      AppCompatTextView tvDes = (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_des);
+      AppCompatTextView tvDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_des);
       if (tvDes == null) {
         id = R.id.tv_des;
         break missingId;
       }
 
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_title);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

@@ -16,11 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Typed view holder for dialog_compose with twenty required children. line1 and line3 take their
- * ids from com.alipay.sdk.R, while line2 and line4 use the app's R.
+ * Typed view holder for dialog_compose with twenty required children.
  */
 public final class DialogComposeBinding {
   @NonNull
@@ -147,74 +146,71 @@ public final class DialogComposeBinding {
     // Lookups run in field order; the first absent view ends the block, and its id alone appears
     // in the exception message.
     missingId: {
-      EditText etAddTitle = (EditText) ViewFinder.findView(rootView, R.id.et_add_title);
+      EditText etAddTitle = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_add_title);
       if (etAddTitle == null) {
         id = R.id.et_add_title;
         break missingId;
       }
 
       // Group is a ConstraintLayout helper that must be a child of this root to be found.
-      Group groupSetting = (Group) ViewFinder.findView(rootView, R.id.group_setting);
+      Group groupSetting = (Group) ViewBindings.findChildViewById(rootView, R.id.group_setting);
       if (groupSetting == null) {
         id = R.id.group_setting;
         break missingId;
       }
 
-      AppCompatImageView ivAdd = (AppCompatImageView) ViewFinder.findView(rootView, R.id.iv_add);
+      AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add);
       if (ivAdd == null) {
         id = R.id.iv_add;
         break missingId;
       }
 
       AppCompatImageView ivClose =
-          (AppCompatImageView) ViewFinder.findView(rootView, R.id.iv_close);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         id = R.id.iv_close;
         break missingId;
       }
 
       AppCompatImageView ivMinus =
-          (AppCompatImageView) ViewFinder.findView(rootView, R.id.iv_minus);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_minus);
       if (ivMinus == null) {
         id = R.id.iv_minus;
         break missingId;
       }
 
       AppCompatImageView ivSetting =
-          (AppCompatImageView) ViewFinder.findView(rootView, R.id.iv_setting);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_setting);
       if (ivSetting == null) {
         id = R.id.iv_setting;
         break missingId;
       }
 
-      // line1 uses the com.alipay.sdk.R id while line2 uses the app R id; swapping the classes
-      // would break the lookup if the ids differ.
-      View line1 = ViewFinder.findView(rootView, com.alipay.sdk.R.id.line1);
+      View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
       if (line1 == null) {
-        id = com.alipay.sdk.R.id.line1;
+        id = R.id.line1;
         break missingId;
       }
 
-      View line2 = ViewFinder.findView(rootView, R.id.line2);
+      View line2 = ViewBindings.findChildViewById(rootView, R.id.line2);
       if (line2 == null) {
         id = R.id.line2;
         break missingId;
       }
 
-      // Like line1, line3 is resolved through com.alipay.sdk.R.
-      View line3 = ViewFinder.findView(rootView, com.alipay.sdk.R.id.line3);
+      View line3 = ViewBindings.findChildViewById(rootView, R.id.line3);
       if (line3 == null) {
-        id = com.alipay.sdk.R.id.line3;
+        id = R.id.line3;
         break missingId;
       }
 
-      View line4 = ViewFinder.findView(rootView, R.id.line4);
+      View line4 = ViewBindings.findChildViewById(rootView, R.id.line4);
       if (line4 == null) {
         id = R.id.line4;
         break missingId;
       }
 
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         id = R.id.recyclerView;
         break missingId;
@@ -224,53 +220,53 @@ public final class DialogComposeBinding {
       // ClassCastException.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      SwitchCompat scAddTitle = (SwitchCompat) ViewFinder.findView(rootView, R.id.sc_add_title);
+      SwitchCompat scAddTitle = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.sc_add_title);
       if (scAddTitle == null) {
         id = R.id.sc_add_title;
         break missingId;
       }
 
       SwitchCompat scSaveProcess =
-          (SwitchCompat) ViewFinder.findView(rootView, R.id.sc_save_process);
+          (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.sc_save_process);
       if (scSaveProcess == null) {
         id = R.id.sc_save_process;
         break missingId;
       }
 
       AppCompatTextView tvAddTitle =
-          (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_add_title);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_add_title);
       if (tvAddTitle == null) {
         id = R.id.tv_add_title;
         break missingId;
       }
 
-      AppCompatTextView tvLimit = (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_limit);
+      AppCompatTextView tvLimit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_limit);
       if (tvLimit == null) {
         id = R.id.tv_limit;
         break missingId;
       }
 
-      AppCompatTextView tvNum = (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_num);
+      AppCompatTextView tvNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         id = R.id.tv_num;
         break missingId;
       }
 
       AppCompatTextView tvSaveProcess =
-          (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_save_process);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_save_process);
       if (tvSaveProcess == null) {
         id = R.id.tv_save_process;
         break missingId;
       }
 
       AppCompatTextView tvSetting =
-          (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_setting);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_setting);
       if (tvSetting == null) {
         id = R.id.tv_setting;
         break missingId;
       }
 
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_title);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for dialog_edit; root repeats the layout root next to five required children.
@@ -81,19 +81,19 @@ public final class DialogEditBinding {
     missingId: {
       // The id ettInput names an EditText; any other widget type under this id makes the cast
       // throw.
-      EditText ettInput = (EditText) ViewFinder.findView(rootView, R.id.ettInput);
+      EditText ettInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.ettInput);
       if (ettInput == null) {
         id = R.id.ettInput;
         break missingId;
       }
 
-      FrameLayout flBottom = (FrameLayout) ViewFinder.findView(rootView, R.id.flBottom);
+      FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBottom);
       if (flBottom == null) {
         id = R.id.flBottom;
         break missingId;
       }
 
-      ImageView ivClose = (ImageView) ViewFinder.findView(rootView, R.id.ivClose);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         id = R.id.ivClose;
         break missingId;
@@ -102,13 +102,13 @@ public final class DialogEditBinding {
       // The layout root doubles as root, so it is not looked up or null-checked.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      AppCompatTextView tvSave = (AppCompatTextView) ViewFinder.findView(rootView, R.id.tvSave);
+      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvSave);
       if (tvSave == null) {
         id = R.id.tvSave;
         break missingId;
       }
 
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(rootView, R.id.tvTitle);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         id = R.id.tvTitle;
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for dialog_form with a close icon, a list and a title.
@@ -73,13 +73,13 @@ public final class DialogFormBinding {
     // one missing.
     missingId: {
       AppCompatImageView ivClose =
-          (AppCompatImageView) ViewFinder.findView(rootView, R.id.iv_close);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         id = R.id.iv_close;
         break missingId;
       }
 
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         id = R.id.recyclerView;
         break missingId;
@@ -88,7 +88,7 @@ public final class DialogFormBinding {
       // root is the layout root itself and needs no lookup.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(rootView, R.id.tv_title);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bs.shui.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_locatioon_select; the odd spelling must match the layout file name, so
@@ -120,37 +120,37 @@ public final class DialogLocatioonSelectBinding implements ViewBinding {
     // ever reported, even if several are absent.
     missingId: {
       id = R.id.editSearch;
-      EditText editSearch = (EditText) ViewFinder.findView(rootView, id);
+      EditText editSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayoutCompat llSearch = (LinearLayoutCompat) ViewFinder.findView(rootView, id);
+      LinearLayoutCompat llSearch = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
@@ -160,31 +160,31 @@ public final class DialogLocatioonSelectBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findView(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      AppCompatTextView tvLocation = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_location_tip;
-      AppCompatTextView tvLocationTip = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvLocationTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTip == null) {
         break missingId;
       }
 
       id = R.id.tv_modify;
-      AppCompatTextView tvModify = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvModify = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModify == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_privacy_confirm, whose root is a FrameLayout, unlike the ConstraintLayout
@@ -88,31 +88,31 @@ public final class DialogPrivacyConfirmBinding implements ViewBinding {
     // in the message.
     missingId: {
       id = R.id.tv_agree;
-      AppCompatTextView tvAgree = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvAgree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      AppCompatTextView tvContent = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content1;
-      AppCompatTextView tvContent1 = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvContent1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_disagree;
-      AppCompatTextView tvDisagree = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvDisagree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisagree == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.form_item. A laid-out view carries the id rootView, so the public field has that
@@ -85,20 +85,20 @@ public final class FormItemBinding implements ViewBinding {
     // Lookups stop at the first null, so later views are never searched once one is missing.
     missingId: {
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      AppCompatImageView ivVip = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView ivVip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View with no cast, so any view type with that id is accepted.
-      View line = ViewFinder.findView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class FormItemBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated fragment_location_select_item layout: a ConstraintLayout root with a
@@ -87,37 +87,37 @@ public final class FragmentLocationSelectItemBinding {
       id = R.id.container;
       // A view found under this id but of a different type makes the cast throw ClassCastException
       // rather than reaching the missing-view error.
-      LinearLayout container = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      AppCompatTextView tvEmpty = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvEmpty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_jump;
-      AppCompatTextView tvJump = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvJump = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;
       }
 
       id = R.id.tv_refresh;
-      AppCompatTextView tvRefresh = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvRefresh = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      AppCompatTextView tvTip = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ import com.camera.watermark.app.view.MoveViewGroup;
 import com.camera.watermark.app.view.WaterMarkView;
 import com.camera.watermark.app.view.ZoomView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_main layout, each looked up once by ID so callers use typed
@@ -269,43 +269,43 @@ public final class FragmentMainBinding {
     // views are not reported.
     missingId: {
       id = R.id.bottomFunc;
-      ConstraintLayout bottomFunc = ViewFinder.findView(rootView, id);
+      ConstraintLayout bottomFunc = ViewBindings.findChildViewById(rootView, id);
       if (bottomFunc == null) {
         break missingId;
       }
 
       id = R.id.camera_line;
-      GridView cameraLine = ViewFinder.findView(rootView, id);
+      GridView cameraLine = ViewBindings.findChildViewById(rootView, id);
       if (cameraLine == null) {
         break missingId;
       }
 
       id = R.id.compose_view;
-      ComposeDemoView composeView = ViewFinder.findView(rootView, id);
+      ComposeDemoView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.flContent;
-      FrameLayout flContent = ViewFinder.findView(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.flRecycler;
-      FrameLayout flRecycler = ViewFinder.findView(rootView, id);
+      FrameLayout flRecycler = ViewBindings.findChildViewById(rootView, id);
       if (flRecycler == null) {
         break missingId;
       }
 
       id = R.id.focus_view;
-      FocusImageView focusView = ViewFinder.findView(rootView, id);
+      FocusImageView focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
       id = R.id.get_permission;
-      LinearLayout getPermission = ViewFinder.findView(rootView, id);
+      LinearLayout getPermission = ViewBindings.findChildViewById(rootView, id);
       if (getPermission == null) {
         break missingId;
       }
@@ -313,217 +313,217 @@ public final class FragmentMainBinding {
       // Group and groupBuild are ConstraintLayout helpers that only drive visibility of referenced
       // views; they still must exist under these IDs.
       id = R.id.group;
-      Group group = ViewFinder.findView(rootView, id);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.group_build;
-      Group groupBuild = ViewFinder.findView(rootView, id);
+      Group groupBuild = ViewBindings.findChildViewById(rootView, id);
       if (groupBuild == null) {
         break missingId;
       }
 
       id = R.id.ivAlbum;
-      AppCompatImageView ivAlbum = ViewFinder.findView(rootView, id);
+      AppCompatImageView ivAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
       }
 
       id = R.id.iv_compose;
-      AppCompatImageView ivCompose = ViewFinder.findView(rootView, id);
+      AppCompatImageView ivCompose = ViewBindings.findChildViewById(rootView, id);
       if (ivCompose == null) {
         break missingId;
       }
 
       id = R.id.ivLight;
-      ImageView ivLight = ViewFinder.findView(rootView, id);
+      ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
       id = R.id.ivRatio;
-      ImageView ivRatio = ViewFinder.findView(rootView, id);
+      ImageView ivRatio = ViewBindings.findChildViewById(rootView, id);
       if (ivRatio == null) {
         break missingId;
       }
 
       id = R.id.ivSetting;
-      ImageView ivSetting = ViewFinder.findView(rootView, id);
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.ivTake;
-      ImageView ivTake = ViewFinder.findView(rootView, id);
+      ImageView ivTake = ViewBindings.findChildViewById(rootView, id);
       if (ivTake == null) {
         break missingId;
       }
 
       id = R.id.ivTimer;
-      ImageView ivTimer = ViewFinder.findView(rootView, id);
+      ImageView ivTimer = ViewBindings.findChildViewById(rootView, id);
       if (ivTimer == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = ViewFinder.findView(rootView, id);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.llTab;
-      LinearLayoutCompat llTab = ViewFinder.findView(rootView, id);
+      LinearLayoutCompat llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.net_content;
-      ConstraintLayout netContent = ViewFinder.findView(rootView, id);
+      ConstraintLayout netContent = ViewBindings.findChildViewById(rootView, id);
       if (netContent == null) {
         break missingId;
       }
 
       id = R.id.official_watermark;
-      LinearLayoutCompat officialWatermark = ViewFinder.findView(rootView, id);
+      LinearLayoutCompat officialWatermark = ViewBindings.findChildViewById(rootView, id);
       if (officialWatermark == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rlTopNav;
-      RelativeLayout rlTopNav = ViewFinder.findView(rootView, id);
+      RelativeLayout rlTopNav = ViewBindings.findChildViewById(rootView, id);
       if (rlTopNav == null) {
         break missingId;
       }
 
       id = R.id.tvAlbum;
-      AppCompatTextView tvAlbum = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tvBack;
-      AppCompatTextView tvBack = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_build_up;
-      AppCompatTextView tvBuildUp = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvBuildUp = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildUp == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      AppCompatTextView tvCancel = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvChange;
-      AppCompatTextView tvChange = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tvCompose;
-      AppCompatTextView tvCompose = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvCompose = ViewBindings.findChildViewById(rootView, id);
       if (tvCompose == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      AppCompatTextView tvLocation = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      AppCompatTextView tvNum = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tvPhoto;
-      AppCompatTextView tvPhoto = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      AppCompatTextView tvSave = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      AppCompatTextView tvTimer = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvTimerCount;
-      AppCompatTextView tvTimerCount = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvTimerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerCount == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      AppCompatTextView tvTip = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_try;
-      AppCompatTextView tvTry = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvTry = ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;
       }
 
       id = R.id.tvVideo;
-      AppCompatTextView tvVideo = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
       id = R.id.tvVideoTime;
-      AppCompatTextView tvVideoTime = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }
 
       id = R.id.tvVipTip;
-      TextView tvVipTip = ViewFinder.findView(rootView, id);
+      TextView tvVipTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTip == null) {
         break missingId;
       }
 
       id = R.id.tvWaterMark;
-      AppCompatTextView tvWaterMark = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterMark == null) {
         break missingId;
       }
 
       id = R.id.waterMark;
-      WaterMarkView waterMark = ViewFinder.findView(rootView, id);
+      WaterMarkView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;
       }
 
       id = R.id.waterMarkGroup;
-      MoveViewGroup waterMarkGroup = ViewFinder.findView(rootView, id);
+      MoveViewGroup waterMarkGroup = ViewBindings.findChildViewById(rootView, id);
       if (waterMarkGroup == null) {
         break missingId;
       }
 
       id = R.id.zoom_view;
-      ZoomView zoomView = ViewFinder.findView(rootView, id);
+      ZoomView zoomView = ViewBindings.findChildViewById(rootView, id);
       if (zoomView == null) {
         break missingId;
       }

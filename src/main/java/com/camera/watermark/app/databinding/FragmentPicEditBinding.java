@@ -16,7 +16,7 @@ import com.camera.watermark.app.view.MoveViewGroup;
 import com.camera.watermark.app.view.TitleBar;
 import com.camera.watermark.app.view.WaterMarkView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_pic_edit layout; all listed views are required and the root must
@@ -98,55 +98,55 @@ public final class FragmentPicEditBinding {
     // id is set before each lookup so a break leaves it naming the view that was absent.
     missingId: {
       id = R.id.bottomFunc;
-      ConstraintLayout bottomFunc = ViewFinder.findView(rootView, id);
+      ConstraintLayout bottomFunc = ViewBindings.findChildViewById(rootView, id);
       if (bottomFunc == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findView(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder.findView(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      AppCompatTextView tvLocation = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      AppCompatTextView tvSave = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvVipTip;
-      TextView tvVipTip = ViewFinder.findView(rootView, id);
+      TextView tvVipTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTip == null) {
         break missingId;
       }
 
       id = R.id.tvWaterMark;
-      AppCompatTextView tvWaterMark = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterMark == null) {
         break missingId;
       }
 
       id = R.id.waterMark;
-      WaterMarkView waterMark = ViewFinder.findView(rootView, id);
+      WaterMarkView waterMark = ViewBindings.findChildViewById(rootView, id);
       if (waterMark == null) {
         break missingId;
       }
 
       id = R.id.waterMarkGroup;
-      MoveViewGroup waterMarkGroup = ViewFinder.findView(rootView, id);
+      MoveViewGroup waterMarkGroup = ViewBindings.findChildViewById(rootView, id);
       if (waterMarkGroup == null) {
         break missingId;
       }

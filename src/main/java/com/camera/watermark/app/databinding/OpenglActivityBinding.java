@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the opengl_activity layout. viewFinderStub is a ViewStub: once inflated it is
@@ -62,14 +62,14 @@ public final class OpenglActivityBinding {
     int id;
     missingId: {
       id = R.id.fps_counter;
-      TextView fpsCounter = ViewFinder.findView(rootView, id);
+      TextView fpsCounter = ViewBindings.findChildViewById(rootView, id);
       if (fpsCounter == null) {
         break missingId;
       }
 
       // The stub is required in the tree at bind time; a ViewStub removes itself when inflated.
       id = R.id.viewFinderStub;
-      ViewStub viewFinderStub = ViewFinder.findView(rootView, id);
+      ViewStub viewFinderStub = ViewBindings.findChildViewById(rootView, id);
       if (viewFinderStub == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the title_bar layout. rootView_ and rootView refer to the same root
@@ -78,7 +78,7 @@ public final class TitleBarBinding {
     // Ids are checked in order ivBack, tv_right, tv_title; the first one absent is reported.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class TitleBarBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_water_mark_def layout; the root is only reachable through getRoot or
@@ -83,31 +83,31 @@ public final class ViewWaterMarkDefBinding {
     // missing one, so later ids go unchecked.
     missingId: {
       id = R.id.line;
-      View line = ViewFinder.findViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      AppCompatTextView tvAddress = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvData;
-      AppCompatTextView tvData = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvWeek;
-      AppCompatTextView tvWeek = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvWeek = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bs.shui.app.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_water_mark_expatriate: ConstraintLayout root with required llContent and tvTitle.
@@ -64,13 +64,13 @@ public final class ViewWaterMarkExpatriateBinding implements ViewBinding {
     // The first null lookup exits with id naming that view for the exception.
     missingId: {
       id = R.id.llContent;
-      LinearLayout llContent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bs.shui.app.R;
 import com.camera.watermark.app.view.VerticalSeekBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_zoom layout, including the custom VerticalSeekBar and its text
@@ -90,7 +90,7 @@ public final class ViewZoomBinding {
     // id is the one reported.
     missingId: {
       id = R.id.bg;
-      AppCompatImageView bg = (AppCompatImageView) ViewFinder.findViewById(rootView, id);
+      AppCompatImageView bg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
@@ -98,31 +98,31 @@ public final class ViewZoomBinding {
       id = R.id.seek_bar;
       // If the view with id seek_bar is not a VerticalSeekBar, this cast throws ClassCastException
       // instead of the missing-view error.
-      VerticalSeekBar seekBar = (VerticalSeekBar) ViewFinder.findViewById(rootView, id);
+      VerticalSeekBar seekBar = (VerticalSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      AppCompatTextView tv1 = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_10;
-      AppCompatTextView tv10 = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tv10 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv10 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      AppCompatTextView tv2 = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tv2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_current_zoom;
-      AppCompatTextView tvCurrentZoom = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvCurrentZoom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentZoom == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import unnamed.AddressFormatter
 import unnamed.CityWeatherQuery
 import unnamed.CollectChangedEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.KotlinUnit
 import unnamed.LocationCache
 import unnamed.PoiSearcher

@@ -23,7 +23,7 @@ import unnamed.CityWeatherQuery
 import unnamed.LocationCache
 import unnamed.PermissionPolicy
 import unnamed.WaterMarkTemplates
-import unnamed.v32
+import com.navigation.androidx.Style
 
 /**
  * 权限和地址
@@ -223,7 +223,7 @@ abstract class BaseEditFragment<T> : BaseFragment<T>() {
             waterMarkData?.let { mData ->
                 mPos = position
                 // Persisted so the same watermark style can be restored later.
-                AppSettings.put("key_current_formal_position", position)
+                AppSettings.putValue("key_current_formal_position", position)
                 WaterMarkTemplates.fillDynamicContent(mData)
                 WaterMarkTemplates.fillTimeContent(mData)
                 mWaterMarkData = mData
@@ -487,7 +487,7 @@ abstract class BaseEditFragment<T> : BaseFragment<T>() {
 
             // Stamped before the request, so even a cancelled or denied prompt starts the 24-hour
             // window.
-            AppSettings.put("key_last_request_permission_time", System.currentTimeMillis())
+            AppSettings.putValue("key_last_request_permission_time", System.currentTimeMillis())
             requestPermissions(list, callback,goToSettings)
         }
     }
@@ -517,9 +517,9 @@ abstract class BaseEditFragment<T> : BaseFragment<T>() {
     /**
      * Sets the three style colours to black.
      */
-    override fun onCustomStyle(style: v32) {
-        style.K(Color.BLACK)
-        style.I(Color.BLACK)
-        style.J(Color.BLACK)
+    override fun onCustomStyle(style: Style) {
+        style.setToolbarBackgroundColor(Color.BLACK)
+        style.setNavigationBarColor(Color.BLACK)
+        style.setStatusBarColor(Color.BLACK)
     }
 }

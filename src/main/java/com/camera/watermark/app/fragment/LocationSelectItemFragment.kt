@@ -11,12 +11,12 @@ import com.camera.watermark.app.adapter.POIAdapter
 import com.camera.watermark.app.base.BaseFragment
 import com.camera.watermark.app.data.POIData
 import com.camera.watermark.app.databinding.FragmentLocationSelectItemBinding
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CollectChangedEvent
 import unnamed.LocationCache
-import unnamed.v32
+import com.navigation.androidx.Style
 
 /** 定位选择页面的一个item的页面
  * collectPage是否是收集页面
@@ -38,10 +38,10 @@ class LocationSelectItemFragment(
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCustomStyle(style: v32) {
-        style.K(Color.WHITE)
-        style.I(Color.WHITE)
-        style.J(Color.WHITE)
+    override fun onCustomStyle(style: Style) {
+        style.setToolbarBackgroundColor(Color.WHITE)
+        style.setNavigationBarColor(Color.WHITE)
+        style.setStatusBarColor(Color.WHITE)
     }
 
     override fun bind(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -78,9 +78,9 @@ import unnamed.PickerMimeType
 import unnamed.PickerStyle
 import unnamed.PickerTitleBarStyle
 import unnamed.RatioEvent
-import unnamed.ResourceColors
+import androidx.core.content.ContextCompat
 import unnamed.RotationOffset
-import unnamed.StatusBarConfig
+import com.navigation.androidx.Style
 import unnamed.StorageHelper
 import unnamed.ThreadPool
 import unnamed.TimerEvent
@@ -221,7 +221,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
             startActivity(
                 Intent(
                     activity,
-                    if (AppSettings.isVip) SettingActivity::class.java else MemberV2Activity::class.java
+                    if (AppSettings.isVip()) SettingActivity::class.java else MemberV2Activity::class.java
                 )
             )
         }
@@ -418,23 +418,23 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
     fun onPhotoClick() {
         val style = PickerStyle()
         val titleBarStyle = PickerTitleBarStyle()
-        titleBarStyle.setBackgroundColor(ResourceColors.getColor(requireActivity(), R.color.color_7D7DFF))
+        titleBarStyle.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.color_7D7DFF))
         val bottomBarStyle = PickerBottomBarStyle()
-        bottomBarStyle.setNormalTextColor(ResourceColors.getColor(requireActivity(), R.color.color_9b9b9b))
-        bottomBarStyle.setSelectedTextColor(ResourceColors.getColor(requireActivity(), R.color.color_7D7DFF))
-        bottomBarStyle.setNumTextColor(ResourceColors.getColor(requireActivity(), R.color.white))
+        bottomBarStyle.setNormalTextColor(ContextCompat.getColor(requireActivity(), R.color.color_9b9b9b))
+        bottomBarStyle.setSelectedTextColor(ContextCompat.getColor(requireActivity(), R.color.color_7D7DFF))
+        bottomBarStyle.setNumTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
         bottomBarStyle.setNumBackgroundResource(R.drawable.ps_demo_blue_num_selected)
-        bottomBarStyle.setBackgroundColor(ResourceColors.getColor(requireActivity(), R.color.color_53575e))
-        bottomBarStyle.setPreviewBackgroundColor(ResourceColors.getColor(requireActivity(), R.color.color_53575e))
+        bottomBarStyle.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.color_53575e))
+        bottomBarStyle.setPreviewBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.color_53575e))
         val mainStyle = PickerMainStyle()
-        mainStyle.setStatusBarColor(ResourceColors.getColor(requireActivity(), R.color.color_7D7DFF))
+        mainStyle.setStatusBarColor(ContextCompat.getColor(requireActivity(), R.color.color_7D7DFF))
         mainStyle.setSelectNumStyle(true)
         mainStyle.setPreviewSelectNumStyle(true)
         mainStyle.setSelectBackgroundResource(R.drawable.ps_demo_blue_num_selector)
-        mainStyle.setListBackgroundColor(ResourceColors.getColor(requireActivity(), R.color.white))
+        mainStyle.setListBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white))
         mainStyle.setPreviewSelectBackgroundResource(R.drawable.ps_demo_preview_blue_num_selector)
-        mainStyle.setSelectNormalTextColor(ResourceColors.getColor(requireActivity(), R.color.color_9b9b9b))
-        mainStyle.setSelectTextColor(ResourceColors.getColor(requireActivity(), R.color.color_7D7DFF))
+        mainStyle.setSelectNormalTextColor(ContextCompat.getColor(requireActivity(), R.color.color_9b9b9b))
+        mainStyle.setSelectTextColor(ContextCompat.getColor(requireActivity(), R.color.color_7D7DFF))
         mainStyle.setSelectText("完成")
         style.setTitleBarStyle(titleBarStyle)
         style.setBottomBarStyle(bottomBarStyle)
@@ -519,10 +519,10 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         }
     }
 
-    override fun onCustomStyle(statusBarConfig: StatusBarConfig) {
+    override fun onCustomStyle(statusBarConfig: Style) {
         statusBarConfig.setStatusBarColor(Color.WHITE)
         statusBarConfig.setNavigationBarColor(Color.WHITE)
-        statusBarConfig.setBarColor(Color.WHITE)
+        statusBarConfig.setToolbarBackgroundColor(Color.WHITE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -577,7 +577,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateVipInfo(event: VipInfoEvent) {
-        if (AppSettings.isVip) {
+        if (AppSettings.isVip()) {
             binding?.tvVipTip?.visibility = View.GONE
             binding?.ivVip?.setImageResource(R.drawable.ic_svip_small)
         } else {
@@ -1158,7 +1158,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
      * membership screen.
      */
     private fun checkVip() {
-        if (AppSettings.isVip || mRecording) {
+        if (AppSettings.isVip() || mRecording) {
             shut()
             return
         }

@@ -36,7 +36,7 @@ import com.hjq.permissions.OnPermissionCallback
 import unnamed.AppSettings
 import unnamed.BitmapHelper
 import unnamed.PermissionChecker
-import unnamed.StatusBarConfig
+import com.navigation.androidx.Style
 import unnamed.UriFileHelper
 import unnamed.ViewPositions
 import unnamed.WaterMarkTemplates
@@ -236,10 +236,10 @@ class PicEditFragment(val uri: Uri?) : BaseEditFragment<FragmentPicEditBinding>(
             return null
         }
 
-    override fun onCustomStyle(style: StatusBarConfig) {
-        style.statusBarColor(Color.WHITE)
-        style.navigationBarColor(Color.WHITE)
-        style.titleBarColor(Color.WHITE)
+    override fun onCustomStyle(style: Style) {
+        style.setStatusBarColor(Color.WHITE)
+        style.setNavigationBarColor(Color.WHITE)
+        style.setToolbarBackgroundColor(Color.WHITE)
     }
 
     /**

@@ -18,9 +18,9 @@ import com.camera.watermark.app.base.BaseFragment
 import com.camera.watermark.app.databinding.FragmentVideoPlayBinding
 import com.gyf.immersionbar.c
 
-import unnamed.BarStyle
+import com.navigation.androidx.BarStyle
 import unnamed.BitmapHelper
-import unnamed.StatusBarConfig
+import com.navigation.androidx.Style
 
 class VideoPlayFragment(val uri: Uri) : BaseFragment<FragmentVideoPlayBinding>() {
     override fun bind(inflater: LayoutInflater, group: ViewGroup?): View {
@@ -73,8 +73,8 @@ class VideoPlayFragment(val uri: Uri) : BaseFragment<FragmentVideoPlayBinding>()
     /**
      * This gives a light status bar and transparent bars so the video shows edge to edge.
      */
-    override fun onCustomStyle(style: StatusBarConfig) {
-        style.setBarStyle(BarStyle.LightContent)//状态栏亮色
+    override fun onCustomStyle(style: Style) {
+        style.setStatusBarStyle(BarStyle.LightContent)//状态栏亮色
         style.setStatusBarColor(Color.TRANSPARENT)//全透明
         style.setNavigationBarColor(Color.TRANSPARENT)//全透明
     }

@@ -18,7 +18,7 @@ import com.navigation.androidx.AwesomeActivity
 import unnamed.AgreementUrls
 import unnamed.ApiClient
 import unnamed.AppSettings
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.IoScheduler
 import unnamed.LocationCache
 import unnamed.LogoutEvent
@@ -38,8 +38,8 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
     private fun loadData() {
         ApiClient.getInstance().apiService.deviceId().subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get()).subscribe({ response ->
-                AppSettings.put("key_uuid", response.data.uuid)
-                AppSettings.put("key_token", response.data.jwtToken.accessToken)
+                AppSettings.putValue("key_uuid", response.data.uuid)
+                AppSettings.putValue("key_token", response.data.jwtToken.accessToken)
                 checkVip()
             }, {
                 ToastUtils.showLong("网络错误")

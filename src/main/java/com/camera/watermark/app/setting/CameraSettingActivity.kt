@@ -6,7 +6,7 @@ import com.camera.watermark.app.base.BaseActivity
 import com.camera.watermark.app.databinding.ActivityCameraSettingBinding
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.AppSettings
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.SelectDataSource
 import unnamed.WatermarkChangedEvent
 
@@ -45,22 +45,22 @@ class CameraSettingActivity : BaseActivity<ActivityCameraSettingBinding>() {
         viewBinding?.switchFlip?.setSwitchChecked(flip)
 
         viewBinding?.switchPhoto?.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.put("key_photo_without_water", isChecked)
+            AppSettings.putValue("key_photo_without_water", isChecked)
         }
 
         viewBinding?.switchOfficialWatermark?.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.put("key_official_watermark", isChecked)
+            AppSettings.putValue("key_official_watermark", isChecked)
             // Only this switch posts an event, because the official watermark changes what is
             // drawn on the live preview.
             EventBus.getDefault().post(WatermarkChangedEvent())
         }
 
         viewBinding?.switchVoice?.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.put("key_camera_voice", isChecked)
+            AppSettings.putValue("key_camera_voice", isChecked)
         }
 
         viewBinding?.switchFlip?.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.put("key_photo_flip", isChecked)
+            AppSettings.putValue("key_photo_flip", isChecked)
         }
 
         viewBinding?.formCameraLine?.setOnRightClick {

@@ -44,14 +44,14 @@ class ResolutionRatioSettingActivity : BaseActivity<ActivityResolutionRationSett
             if (selectPos == position) {
                 return@setOnItemClickListener
             }
-            if (!AppSettings.isMember()) {
+            if (!AppSettings.isVip()) {
                 startActivity(Intent(this, MemberV2Activity::class.java))
             } else {
                 adapter.setSelect(position)
                 selectPos = position
                 // The row position is stored as the setting, so list order must match
                 // ResolutionRatios.ratios().
-                AppSettings.put("key_resolution_ratio", position)
+                AppSettings.putValue("key_resolution_ratio", position)
             }
         }
     }

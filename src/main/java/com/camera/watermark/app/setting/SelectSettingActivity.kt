@@ -60,11 +60,11 @@ class SelectSettingActivity : BaseActivity<ActivitySelectSettingBinding>() {
                     0 -> {
                         // The stored value is the list position, so reordering the data source
                         // changes what saved settings mean.
-                        AppSettings.putInt("key_camera_line", position)
+                        AppSettings.putValue("key_camera_line", position)
                         e70.c().l(CameraLineEvent())
                     }
                     1 -> {
-                        AppSettings.putInt("key_water_direction", position)
+                        AppSettings.putValue("key_water_direction", position)
                         e70.c().l(WaterDirectionEvent())
                     }
                 }

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -120,17 +120,17 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
 
         viewBinding?.switchPhoto?.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.put("key_photo_without_water", isChecked)
+            AppSettings.putValue("key_photo_without_water", isChecked)
         }
         viewBinding?.switchOfficialWatermark?.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.put("key_official_watermark", isChecked)
+            AppSettings.putValue("key_official_watermark", isChecked)
             EventBus.getDefault().post(OfficialWatermarkEvent())
         }
         viewBinding?.switchVoice?.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.put("key_camera_voice", isChecked)
+            AppSettings.putValue("key_camera_voice", isChecked)
         }
         viewBinding?.switchFlip?.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.put("key_photo_flip", isChecked)
+            AppSettings.putValue("key_photo_flip", isChecked)
         }
         viewBinding?.formCameraLine?.setOnRightClick {
             startActivity(
@@ -204,7 +204,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             .subscribe({
                 // Caches the fresh user so the failure branch and later screens can fall back to
                 // it when the request fails.
-                AppSettings.putObject("user_info_key", it.data?.userInfo)
+                AppSettings.putValue("user_info_key", it.data?.userInfo)
                 initLogin(it.data.userInfo)
                 // Fetches VIP state without closing the screen. Its success posts VipInfoEvent,
                 // which updateVipInfo handles by redrawing the VIP row.
@@ -236,8 +236,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                AppSettings.put("key_uuid", it.data.uuid)
-                AppSettings.put("key_token", it.data.jwtToken.accessToken)
+                AppSettings.putValue("key_uuid", it.data.uuid)
+                AppSettings.putValue("key_token", it.data.jwtToken.accessToken)
                 checkVip()
             }, {
                 ToastUtils.showLong("网络错误")
@@ -282,7 +282,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 LocationCache.saveVipInfo(it.code, it.data)
-                AppSettings.putVipCount(it.data?.count)
+                AppSettings.setVipCount(it.data?.count)
                 EventBus.getDefault().post(VipInfoEvent())
                 // The refresh started from getData passes false, so its result never closes the
                 // screen. The check started from loadData keeps the default and does close it.

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.blankj.utilcode.util.SizeUtils
 import com.bs.shui.app.R
-import unnamed.ResourceColors
+import androidx.core.content.ContextCompat
 
 /**
  * 格子布局预览视图，按列数绘制格子并填充已选数量
@@ -69,7 +69,7 @@ class ComposeDemoView : View {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         mPaint?.style = Paint.Style.STROKE
-        mPaint?.color = ResourceColors.getColor(context, R.color.white)
+        mPaint?.color = ContextCompat.getColor(context, R.color.white)
         for (k in 0 until mNum) {
             // Cells fill row by row: with 3 columns, index 4 lands at column 1, row 1.
             val f: Float = ((k % mColumns) * mCellWidth).toFloat()
@@ -85,7 +85,7 @@ class ComposeDemoView : View {
         }
         // Selected cells are drawn after the outlines so the fill sits on top of them.
         mPaint?.style = Paint.Style.FILL_AND_STROKE
-        mPaint?.color = ResourceColors.getColor(context, R.color.color_afbfe1)
+        mPaint?.color = ContextCompat.getColor(context, R.color.color_afbfe1)
         for (i1 in 0 until mSelectNum) {
             // The fill is inset by the stroke width so the white outline stays visible around it.
             val f3: Float = (i1 % mColumns * mCellWidth).toFloat() + mStrokeWidth

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.bs.shui.app.R
 import com.camera.watermark.app.MemberV2Activity
-import com.camera.watermark.app.R.styleable
+import com.bs.shui.app.R.styleable
 import unnamed.AppSettings
 
 /**

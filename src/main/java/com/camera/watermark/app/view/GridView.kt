@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.bs.shui.app.R
-import unnamed.ResourceColors
+import androidx.core.content.ContextCompat
 
 /**
  * 栅格
@@ -37,7 +37,7 @@ class GridView : View {
         }
         paint?.style = Paint.Style.STROKE
         paint?.strokeWidth = 1f
-        paint?.color= ResourceColors.getColor(context, R.color.color_c5c5c5)
+        paint?.color= ContextCompat.getColor(context, R.color.color_c5c5c5)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import unnamed.ViewDragger
+import androidx.customview.widget.ViewDragHelper
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -15,14 +15,14 @@ import kotlin.math.sqrt
  * 可拖动子视图的容器，拖动范围限制在自身边界内
  */
 class MoveViewGroup : FrameLayout {
-    private lateinit var mViewDragHelper: ViewDragger
+    private lateinit var mViewDragHelper: ViewDragHelper
     private var mDownX = 0
     private var mDownY = 0
     private var mDownTime: Long = 0
     private var mTouchListener: OnCustomTouchListener? = null
     var mMove = true
     private fun initView() {
-        mViewDragHelper = ViewDragger.create(this, 1.0f, object : ViewDragger.DragCallback() {
+        mViewDragHelper = ViewDragHelper.create(this, 1.0f, object : ViewDragHelper.Callback() {
             override fun tryCaptureView(child: View, pointerId: Int): Boolean {
                 // Children can be dragged only while mMove is true.
                 return mMove

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.bs.shui.app.R
 import com.camera.watermark.app.MemberV2Activity
-import com.camera.watermark.app.R.styleable
+import com.bs.shui.app.R.styleable
 import unnamed.AppSettings
 
 /**

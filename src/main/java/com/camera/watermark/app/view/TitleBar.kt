@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import com.bs.shui.app.R
-import com.camera.watermark.app.R.styleable
+import com.bs.shui.app.R.styleable
 
 class TitleBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -23,14 +23,12 @@ class TitleBar @JvmOverloads constructor(
         layoutInflater.inflate(R.layout.title_bar, this, true)
 
         if (attrs != null) {
-            // Indices 0..3 follow the attribute order of styleable.TitleBar; reordering the attrs
-            // breaks these reads.
             val styledAttrs = context.obtainStyledAttributes(attrs, styleable.TitleBar)
-            val title = styledAttrs.getString(3)
-            val hideBack = styledAttrs.getBoolean(1, false)
-            val rightText = styledAttrs.getString(2)
+            val title = styledAttrs.getString(styleable.TitleBar_title)
+            val hideBack = styledAttrs.getBoolean(styleable.TitleBar_hide_back, false)
+            val rightText = styledAttrs.getString(styleable.TitleBar_right_text)
             // -1 means no background was given and the layout default stays.
-            val rootBackground = styledAttrs.getResourceId(0, -1)
+            val rootBackground = styledAttrs.getResourceId(styleable.TitleBar_background, -1)
 
             val tvTitle = findViewById<TextView>(R.id.tv_title)
             tvTitle?.text = title

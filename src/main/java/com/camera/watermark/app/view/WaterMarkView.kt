@@ -18,7 +18,7 @@ import com.camera.watermark.app.data.ContentData
 import com.camera.watermark.app.data.WaterMarkData
 import java.text.SimpleDateFormat
 import unnamed.AppSettings
-import unnamed.DimenUtil
+import unnamed.DensityUtils
 import unnamed.TimeFormatter
 import unnamed.WaterMarkType
 
@@ -176,7 +176,7 @@ class WaterMarkView @JvmOverloads constructor(
                 // The divider takes the background colour, so it blends in.
                 line.setBackgroundColor(bgColor)
             }
-            drawable.cornerRadius = DimenUtil.dp2pxRound(context, 6f).toFloat()
+            drawable.cornerRadius = DensityUtils.dp2px(context, 6f).toFloat()
             content.background = drawable
             title1?.text = data?.title
             title2?.text = data?.secondTitle
@@ -190,7 +190,7 @@ class WaterMarkView @JvmOverloads constructor(
 
                         // Safe only after addView, which assigns LinearLayout params to the child.
                         val layoutParams = view.layoutParams as LinearLayout.LayoutParams
-                        layoutParams.topMargin = DimenUtil.dp2px(context, 7f)
+                        layoutParams.topMargin = DensityUtils.dp2px(context, 7f)
                     }
                 }
             }
@@ -198,7 +198,7 @@ class WaterMarkView @JvmOverloads constructor(
             if (def == true) {
                 // layoutParams is null until the view is attached to a parent, so this needs an
                 // attached view.
-                layoutParams.width = DimenUtil.dp2pxRound(context, 200f)
+                layoutParams.width = DensityUtils.dp2px(context, 200f)
             } else {
                 layoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT
             }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.bs.shui.app.R
 import java.util.Locale
-import unnamed.SizeConverter
+import unnamed.DensityUtils
 
 /**
  * Preset buttons 0, 5 and 10 on the 0..10 slider map to 1x, 2x and 10x.
@@ -122,7 +122,7 @@ class ZoomView : FrameLayout {
 
     private fun setSelect(view: TextView?, select: Boolean) {
         // The selected button is 30dp square and the others are 25dp.
-        val l = SizeConverter.dp2Px(context, if (select) 30f else 25f)
+        val l = DensityUtils.dp2px(context, if (select) 30f else 25f)
         view?.layoutParams?.height = l
         view?.layoutParams?.width = l
     }

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PayResultEvent
 import unnamed.WeChatConfig
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import com.camera.watermark.app.base.BaseFragment
 import com.camera.watermark.app.databinding.FragmentGuide1Binding
 
-import unnamed.BarStyle
+import com.navigation.androidx.BarStyle
 import unnamed.GuideContent
 import unnamed.GuideRenderer
-import unnamed.StatusBarConfig
+import com.navigation.androidx.Style
 
 class Guide1Fragment : BaseFragment<FragmentGuide1Binding>() {
     override fun bind(inflater: LayoutInflater, group: ViewGroup?): View {
@@ -26,8 +26,8 @@ class Guide1Fragment : BaseFragment<FragmentGuide1Binding>() {
         GuideRenderer.render(GuideContent.firstImage(), GuideContent.firstText())
     }
 
-    override fun onCustomStyle(style: StatusBarConfig) {
-        style.setBarStyle(BarStyle.LightContent)//状态栏亮色
+    override fun onCustomStyle(style: Style) {
+        style.setStatusBarStyle(BarStyle.LightContent)//状态栏亮色
         style.setStatusBarColor(Color.TRANSPARENT)//全透明
         style.setNavigationBarColor(Color.TRANSPARENT)//全透明
     }

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import com.camera.watermark.app.base.BaseFragment
 import com.camera.watermark.app.databinding.FragmentGuide4Binding
 
-import unnamed.BarStyle
+import com.navigation.androidx.BarStyle
 import unnamed.GuideContent
 import unnamed.GuideRenderer
-import unnamed.StatusBarConfig
+import com.navigation.androidx.Style
 
 class Guide4Fragment : BaseFragment<FragmentGuide4Binding>() {
     override fun bind(inflater: LayoutInflater, group: ViewGroup?): View {
@@ -27,8 +27,8 @@ class Guide4Fragment : BaseFragment<FragmentGuide4Binding>() {
         GuideRenderer.render(GuideContent.fourthImage(), GuideContent.fourthText())
     }
 
-    override fun onCustomStyle(style: StatusBarConfig) {
-        style.setBarStyle(BarStyle.LightContent)//状态栏亮色
+    override fun onCustomStyle(style: Style) {
+        style.setStatusBarStyle(BarStyle.LightContent)//状态栏亮色
         style.setStatusBarColor(Color.TRANSPARENT)//全透明
         style.setNavigationBarColor(Color.TRANSPARENT)//全透明
     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.bs.shui.app.R
+import com.gyf.immersionbar.ImmersionBar
 import com.camera.watermark.app.adapter.ViewPager2Adapter
 import com.camera.watermark.app.base.BaseActivity
 import com.camera.watermark.app.databinding.ActivityGuideBinding
@@ -26,7 +27,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     override fun layoutId() = R.layout.activity_guide
 
     override fun initImmersionBar() {
-        com.gyf.immersionbar.c.s0(this).o(true).F()
+        ImmersionBar.with(this).fullScreen(true).init()
     }
 
     override fun viewBind(): View {

@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.bs.shui.app.R
+import com.gyf.immersionbar.ImmersionBar
 import com.camera.watermark.app.base.BaseActivity
 import com.camera.watermark.app.data.GetUserInfoResponse
 import com.camera.watermark.app.data.LoginBody
@@ -24,11 +25,11 @@ import unnamed.ApiManager
 import unnamed.AppSettings
 import unnamed.GuideRenderer
 import unnamed.LocationCache
-import unnamed.LoginSuccessEvent
-import unnamed.VipUpdateEvent
-import unnamed.e70
-import unnamed.h4
-import unnamed.rs1
+import unnamed.UserInfoEvent
+import unnamed.VipInfoEvent
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.regex.Pattern
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
@@ -100,9 +101,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 phone,
                 code
             ))
-            .k(rs1.a())
-            .d(h4.a())
-            .h(this::onUserInfo, { e ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onUserInfo, { e ->
                 e.message?.let {
                     ToastUtils.showLong(it)
                 }
@@ -111,14 +112,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     /**
      * A response with null data counts as a failed login. On success the user info and access
-     * token are stored before LoginSuccessEvent is posted, so anything handling the event can read
+     * token are stored before UserInfoEvent is posted, so anything handling the event can read
      * them.
      */
     private fun onUserInfo(rsp: HttpResultData<GetUserInfoResponse>) {
         if (rsp.data != null) {
             AppSettings.putValue("user_info_key", rsp.data?.userInfo)
             AppSettings.putValue("key_token", rsp.data?.jwtToken?.accessToken)
-            e70.c().l(LoginSuccessEvent())
+            EventBus.getDefault().post(UserInfoEvent())
             GuideRenderer.onLogin()
             updateVip()
         } else {
@@ -133,7 +134,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun onVipInfo(result: HttpResultData<VipInfo>) {
         LocationCache.saveVipInfo(result.code, result.data)
         AppSettings.setVipCount(result.data?.count);
-        e70.c().l(VipUpdateEvent())
+        EventBus.getDefault().post(VipInfoEvent())
         if (AppSettings.isVip()) {
             setResult(RESULT_OK);
         }
@@ -164,9 +165,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         ApiManager.getInstance()
             .apiService
             .sendSmsCode(smsCode = SmsCodeBody(phone))
-            .k(rs1.a())
-            .d(h4.a())
-            .h({ result ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
                 if (result.code == 0) {
                     ToastUtils.showLong("发送成功")
                 } else {
@@ -213,20 +214,20 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun updateVip() {
         ApiManager.getInstance()
             .apiService
-            .getVipInfo()
-            .k(rs1.a())
-            .d(h4.a())
-            .h(this::onVipInfo, this::onVipError)
+            .vipInfo()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onVipInfo, this::onVipError)
     }
 
     override fun initImmersionBar() {
-        val barParams = com.gyf.immersionbar.c.s0(this)
-        barParams.m0(this.viewBinding?.ivBack)
-            .N(R.color.translate)
-            .i0(R.color.translate)
-            .k0(false)
-            .P(false)
-            .F()
+        val barParams = ImmersionBar.with(this)
+        barParams.titleBar(this.viewBinding?.ivBack)
+            .navigationBarColor(R.color.translate)
+            .statusBarColor(R.color.translate)
+            .statusBarDarkFont(false)
+            .navigationBarDarkIcon(false)
+            .init()
     }
 
     override fun initView() {

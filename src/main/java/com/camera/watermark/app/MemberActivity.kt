@@ -30,14 +30,14 @@ import com.camera.watermark.app.dialog.LoadingDialog
 import com.camera.watermark.app.dialog.PayDetailDialog
 import com.camera.watermark.app.view.CustomClickSpan
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.ApiProvider
-import unnamed.AndroidSchedulers
+import unnamed.ApiManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.AppSettings
 import org.greenrobot.eventbus.EventBus
 import unnamed.GuideContent
 import unnamed.GuideRenderer
 import unnamed.LocationCache
-import unnamed.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.VipUpdatedEvent
 
 class MemberActivity : BaseActivity<ActivityMemberBinding>() {
@@ -108,7 +108,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
             startActivity(Intent(this, LoginActivity::class.java))
             return
         }
-        ApiProvider.getInstance().apiService.createOrder(body = CreateOrderBody(configId, 1))
+        ApiManager.getInstance().apiService.createOrder(body = CreateOrderBody(configId, 1))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -144,7 +144,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
 
     @SuppressLint("CheckResult")
     private fun getOrderStatus(orderId: String) {
-        ApiProvider.getInstance().apiService.getOrderStatus(body = GetOrderStatusBody(orderId))
+        ApiManager.getInstance().apiService.getOrderStatus(body = GetOrderStatusBody(orderId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -181,7 +181,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
     private fun getVipConfig() {
         // Errors are swallowed, and an empty or missing list leaves the plan grid unset. Charging
         // then stays disabled, because mVipConfigData remains null.
-        ApiProvider.getInstance().apiService.getVipConfig()
+        ApiManager.getInstance().apiService.vipConfig()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -304,11 +304,11 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
 
     @SuppressLint("CheckResult")
     private fun updateVip() {
-        ApiProvider.getInstance().apiService.getVipInfo()
+        ApiManager.getInstance().apiService.vipInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    LocationCache.updateVipInfo(it.code, it.data)
+                    LocationCache.saveVipInfo(it.code, it.data)
                     AppSettings.setVipCount(it.data?.count)
                     EventBus.getDefault().post(VipUpdatedEvent())
                     if (LocationCache.getUserInfo()?.mobile.isNullOrEmpty()) {

@@ -46,7 +46,7 @@ import unnamed.AppSettings
 import unnamed.GuideContent
 import unnamed.GuideRenderer
 import unnamed.LocationCache
-import unnamed.NetManager
+import unnamed.ApiManager
 import unnamed.PrivacyConfig
 import unnamed.TokenExpireEvent
 import unnamed.VipRefreshEvent
@@ -121,9 +121,9 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
 
     override fun initImmersionBar() {
-        ImmersionBar.s0(this).N(R.color.translate).i0(R.color.translate)
-            .k0(true)
-            .m0(getViewBinding()?.viewStatus).P(true).F()
+        ImmersionBar.with(this).navigationBarColor(R.color.translate).statusBarColor(R.color.translate)
+            .statusBarDarkFont(true)
+            .titleBar(getViewBinding()?.viewStatus).navigationBarDarkIcon(true).init()
     }
 
 
@@ -220,7 +220,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
     private fun getVipConfig() {
 
-        NetManager.getInstance().getApiService()
+        ApiManager.getInstance().apiService
             .vipConfig()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -305,7 +305,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             return
         }
 
-        NetManager.getInstance().getApiService().run {
+        ApiManager.getInstance().apiService.run {
 
             createOrder(CreateOrderBody(data?.id, mPaymentType))
                 .subscribeOn(Schedulers.io())
@@ -378,7 +378,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
     private fun getOrderStatus(orderId: String) {
 
-        NetManager.getInstance().getApiService().run {
+        ApiManager.getInstance().apiService.run {
 
             getOrderStatus(GetOrderStatusBody(orderId))
                 .subscribeOn(Schedulers.io())
@@ -426,7 +426,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
     private fun updateVip() {
 
-        NetManager.getInstance().getApiService().vipInfo()
+        ApiManager.getInstance().apiService.vipInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it ->

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import com.bs.shui.app.R
+import com.gyf.immersionbar.ImmersionBar
 import com.camera.watermark.app.base.BaseActivity
 import com.camera.watermark.app.databinding.ActivityMainBinding
 import com.camera.watermark.app.fragment.PicEditFragment
@@ -11,12 +12,12 @@ import com.camera.watermark.app.fragment.PicEditFragment
 class PicEditActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initImmersionBar() {
-        val barParams = com.gyf.immersionbar.c.s0(this)
-        barParams.N(R.color.white)
-            .i0(R.color.white)
-            .k0(true)
-            .P(true)
-            .F()
+        val barParams = ImmersionBar.with(this)
+        barParams.navigationBarColor(R.color.white)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun initView() {

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import com.bs.shui.app.R
 import com.camera.watermark.app.base.BaseActivity
 import com.camera.watermark.app.databinding.ActivityWebviewBinding
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.UrlHelper
 
 /**
@@ -18,14 +18,14 @@ import unnamed.UrlHelper
  */
 class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
     override fun initImmersionBar() {
-        c.s0(this).m0(viewBinding?.titleBar).N(R.color.white).i0(R.color.white)
-            .k0(true).P(true).F()
+        ImmersionBar.with(this).titleBar(viewBinding?.titleBar).navigationBarColor(R.color.white).statusBarColor(R.color.white)
+            .statusBarDarkFont(true).navigationBarDarkIcon(true).init()
     }
 
     override fun initView() {
         val url = intent.getStringExtra("url")
         val loadWord = intent.getBooleanExtra("loadWord", false)
-        val webSettings = getViewBinding()?.webView?.settings
+        val webSettings = viewBinding?.webView?.settings
         webSettings?.javaScriptEnabled = true
         webSettings?.javaScriptCanOpenWindowsAutomatically = true
         webSettings?.blockNetworkImage = false                             //解决图片不显示
@@ -39,7 +39,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         if (UrlHelper.needsLargeText(url)) {
             webSettings?.textSize = WebSettings.TextSize.LARGEST                   // 设置最大字体
         }
-        getViewBinding()?.webView?.webViewClient = object : WebViewClient() {
+        viewBinding?.webView?.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url?.contains("alipays://") == true) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -57,19 +57,19 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
             // With "loadWord" set, the url is passed as the src parameter of the Office online
             // viewer, so the document must be reachable from the public network.
             if(loadWord){
-                getViewBinding()?.webView?.loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+finalUrl)
+                viewBinding?.webView?.loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+finalUrl)
             }else{
-                getViewBinding()?.webView?.loadUrl(finalUrl)
+                viewBinding?.webView?.loadUrl(finalUrl)
             }
         }
         intent.getStringExtra("title")?.let {
-            getViewBinding()?.titleBar?.setTitle(it)
+            viewBinding?.titleBar?.setTitle(it)
         }
     }
 
     override fun viewBind(): View {
-        setViewBinding(ActivityWebviewBinding.inflate(layoutInflater))
-        return getViewBinding()!!.root
+        viewBinding = ActivityWebviewBinding.inflate(layoutInflater)
+        return viewBinding!!.root
     }
 
 }

@@ -16,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The README's start command (not a test): runs AppApplication and the manifest's launcher
- * activity in Robolectric, then saves what the screen shows, every window drawn in order, to
+ * The README's start command (not a test): starts the stand-in server, runs AppApplication and the
+ * manifest's launcher activity in Robolectric, then saves what the screen shows, every window drawn in order, to
  * target/screens/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +27,7 @@ class AppStart {
 
     @Test
     fun start() {
+        TestServer.start()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (launch == null) {

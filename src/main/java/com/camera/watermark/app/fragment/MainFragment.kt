@@ -57,13 +57,13 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ApiManager
-import unnamed.AppSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.AppSettings
 import unnamed.BitmapOffset
 import unnamed.CameraLineEvent
 import unnamed.ComposeUtils
 import unnamed.DensityUtils
-import unnamed.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.MediaPicker
 import com.camera.watermark.app.fragment.NetworkErrorHandler
 import unnamed.OfficialWaterMarkEvent
@@ -1163,9 +1163,9 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
             return
         }
         if (AppSettings.isLogin) {
-            ApiManager.get().api().vipInfo()
-                .subscribeOn(AppSchedulers.io())
-                .observeOn(MainThreadScheduler.get())
+            ApiManager.getInstance().apiService.vipInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ info: HttpResultData<VipInfo> ->
                     val data = info.data
                     // The VIP count is stored before the code is checked, so it is updated

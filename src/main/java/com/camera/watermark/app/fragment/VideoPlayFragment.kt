@@ -16,7 +16,7 @@ import com.bs.shui.app.R
 import com.camera.watermark.app.PicEditActivity
 import com.camera.watermark.app.base.BaseFragment
 import com.camera.watermark.app.databinding.FragmentVideoPlayBinding
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 
 import com.navigation.androidx.BarStyle
 import unnamed.BitmapHelper
@@ -31,7 +31,7 @@ class VideoPlayFragment(val uri: Uri) : BaseFragment<FragmentVideoPlayBinding>()
     }
 
     override fun initView() {
-        (binding?.titleBar?.layoutParams as ConstraintLayout.LayoutParams).topMargin = c.A(this)
+        (binding?.titleBar?.layoutParams as ConstraintLayout.LayoutParams).topMargin = ImmersionBar.getStatusBarHeight(this)
         binding?.videoView?.setVideoURI(uri)
         val mediaController = MediaController(activity)
         binding?.videoView?.setMediaController(mediaController)

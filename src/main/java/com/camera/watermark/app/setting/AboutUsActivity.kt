@@ -16,13 +16,13 @@ import com.camera.watermark.app.dialog.NoticeDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.navigation.androidx.AwesomeActivity
 import unnamed.AgreementUrls
-import unnamed.ApiClient
+import unnamed.ApiManager
 import unnamed.AppSettings
 import org.greenrobot.eventbus.EventBus
-import unnamed.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.LocationCache
 import unnamed.LogoutEvent
-import unnamed.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.VipChangedEvent
 
 /**
@@ -36,8 +36,8 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
      * call carries the new token.
      */
     private fun loadData() {
-        ApiClient.getInstance().apiService.deviceId().subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get()).subscribe({ response ->
+        ApiManager.getInstance().apiService.deviceId().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 AppSettings.putValue("key_uuid", response.data.uuid)
                 AppSettings.putValue("key_token", response.data.jwtToken.accessToken)
                 checkVip()
@@ -51,8 +51,8 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
      * closed.
      */
     private fun checkVip() {
-        ApiClient.getInstance().apiService.vipInfo().subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get()).subscribe({ response ->
+        ApiManager.getInstance().apiService.vipInfo().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 LocationCache.saveVipInfo(response.code, response.data)
                 // Data may be null here; the count is passed through as null rather than
                 // defaulting.
@@ -130,8 +130,8 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
      * shown.
      */
     private fun logout() {
-        ApiClient.getInstance().apiService.logout().subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get()).subscribe({ response ->
+        ApiManager.getInstance().apiService.logout().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 AppSettings.clear()
                 EventBus.getDefault().post(LogoutEvent())
                 // Fetch a new device token once the stored account data is cleared

@@ -9,7 +9,7 @@ import unnamed.AppSettings
 import unnamed.CameraLineEvent
 import unnamed.SelectDataSource
 import unnamed.WaterDirectionEvent
-import unnamed.e70
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 拍摄参考线、水印方向选择设置
@@ -22,8 +22,8 @@ class SelectSettingActivity : BaseActivity<ActivitySelectSettingBinding>() {
     }
 
     public override fun initImmersionBar() {
-        com.gyf.immersionbar.c.s0(this).also { impl ->
-            impl.m0(viewBinding?.titleBar)
+        ImmersionBar.with(this).also { impl ->
+            impl.titleBar(viewBinding?.titleBar)
             super.initImmersionBar()
         }
     }
@@ -61,11 +61,11 @@ class SelectSettingActivity : BaseActivity<ActivitySelectSettingBinding>() {
                         // The stored value is the list position, so reordering the data source
                         // changes what saved settings mean.
                         AppSettings.putValue("key_camera_line", position)
-                        e70.c().l(CameraLineEvent())
+                        EventBus.getDefault().post(CameraLineEvent())
                     }
                     1 -> {
                         AppSettings.putValue("key_water_direction", position)
-                        e70.c().l(WaterDirectionEvent())
+                        EventBus.getDefault().post(WaterDirectionEvent())
                     }
                 }
             }

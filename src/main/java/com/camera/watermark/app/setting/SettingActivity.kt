@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.HttpClient
+import unnamed.ApiManager
 import unnamed.OfficialWatermarkEvent
 import unnamed.RatioChangeEvent
 import unnamed.SelectDataSource
@@ -198,7 +198,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         val param = ArrayList<String>()
         param.add("vip")//会员信息
         param.add("user")//用户信息
-        HttpClient.getInstance().apiService.requestUserInfo(UserInfoBody(param))
+        ApiManager.getInstance().apiService.requestUserInfo(UserInfoBody(param))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -232,7 +232,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     private fun loadData() {
-        HttpClient.getInstance().apiService.fetchDeviceId()
+        ApiManager.getInstance().apiService.deviceId()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -245,7 +245,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     private fun logout() {
-        HttpClient.getInstance().apiService.logout()
+        ApiManager.getInstance().apiService.logout()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -277,7 +277,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     private fun checkVip(changeCount: Boolean = true) {
-        HttpClient.getInstance().apiService.toRequest()
+        ApiManager.getInstance().apiService.vipInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The stored user changed (login or logout). */
+class UserInfoEvent

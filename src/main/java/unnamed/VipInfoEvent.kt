@@ -1,0 +1,4 @@
+package unnamed
+
+/** The stored VIP state changed. */
+class VipInfoEvent

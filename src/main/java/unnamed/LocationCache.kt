@@ -1,6 +1,8 @@
 package unnamed
 
+import com.camera.watermark.app.data.ReportOrderInfo
 import com.camera.watermark.app.data.UserInfo
+import com.google.gson.Gson
 import com.camera.watermark.app.data.VipInfo
 import com.tencent.mmkv.MMKV
 
@@ -10,6 +12,7 @@ import com.tencent.mmkv.MMKV
 object LocationCache {
     private const val KEY_USER_INFO = "user_info_key"
     private const val KEY_VIP_INFO = "vip_info_key"
+    private const val KEY_REPORT_ORDER = "report_order_key"
 
     private val kv: MMKV
         get() = MMKV.defaultMMKV()
@@ -27,4 +30,9 @@ object LocationCache {
     }
 
     fun getVipInfo(): VipInfo? = kv.decodeParcelable(KEY_VIP_INFO, VipInfo::class.java)
+
+    /** Keeps the latest order the user started (pay way, order id, plan). */
+    fun reportOrder(info: ReportOrderInfo) {
+        kv.encode(KEY_REPORT_ORDER, Gson().toJson(info))
+    }
 }

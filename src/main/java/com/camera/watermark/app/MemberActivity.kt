@@ -38,7 +38,7 @@ import unnamed.GuideContent
 import unnamed.GuideRenderer
 import unnamed.LocationCache
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.VipUpdatedEvent
+import unnamed.VipInfoEvent
 
 class MemberActivity : BaseActivity<ActivityMemberBinding>() {
 
@@ -160,7 +160,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                     }
                     4 -> {
                         hideAsDialog(loading)
-                        GuideRenderer.report(GuideContent.paySuccess(), GuideContent.paySuccessParams())
+                        GuideRenderer.trackEvent(GuideContent.paySuccess(), GuideContent.paySuccessArgs())
                         ToastUtils.showLong("支付成功")
                         updateVip()
                     }
@@ -192,14 +192,14 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
 
         // The privilege grid is built locally, so it shows even when the config request fails.
         val desList = mutableListOf<PrivilegeBanner>()
-        desList.add(PrivilegeBanner(icon = "ic_vip_clock", title = "考勤打卡"))
-        desList.add(PrivilegeBanner(icon = "ic_vip_edit", title = "编辑内容"))
-        desList.add(PrivilegeBanner(icon = "ic_vip_location", title = "实时地点"))
-        desList.add(PrivilegeBanner(icon = "ic_vip_record_life", title = "记录生活"))
-        desList.add(PrivilegeBanner(icon = "ic_vip_water_mark", title = "海量水印"))
-        desList.add(PrivilegeBanner(icon = "ic_vip_program", title = "工程记录"))
-        desList.add(PrivilegeBanner(icon = "ic_vip_limit", title = "不限次数"))
-        desList.add(PrivilegeBanner(icon = "ic_vip_record", title = "记录管理"))
+        desList.add(PrivilegeBanner(resIdName = "ic_vip_clock", title = "考勤打卡"))
+        desList.add(PrivilegeBanner(resIdName = "ic_vip_edit", title = "编辑内容"))
+        desList.add(PrivilegeBanner(resIdName = "ic_vip_location", title = "实时地点"))
+        desList.add(PrivilegeBanner(resIdName = "ic_vip_record_life", title = "记录生活"))
+        desList.add(PrivilegeBanner(resIdName = "ic_vip_water_mark", title = "海量水印"))
+        desList.add(PrivilegeBanner(resIdName = "ic_vip_program", title = "工程记录"))
+        desList.add(PrivilegeBanner(resIdName = "ic_vip_limit", title = "不限次数"))
+        desList.add(PrivilegeBanner(resIdName = "ic_vip_record", title = "记录管理"))
         setDesData(desList)
     }
 
@@ -243,15 +243,15 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
 
 
     override fun initView() {
-        GuideRenderer.report(GuideContent.pageShow(), GuideContent.pageShowParams())
+        GuideRenderer.trackEvent(GuideContent.pageShow(), GuideContent.pageShowParams())
         viewBinding?.ivBack?.setOnClickListener {
-            GuideRenderer.report(GuideContent.backClick(), GuideContent.backClickParams())
+            GuideRenderer.trackEvent(GuideContent.backClick(), GuideContent.backClickParams())
             finish()
         }
         viewBinding?.tvCharge?.setOnClickListener {
             // Nothing happens until the config list has loaded and an item has been selected.
             mVipConfigData?.let {
-                GuideRenderer.report(GuideContent.chargeClick(), GuideContent.chargeClickParams())
+                GuideRenderer.trackEvent(GuideContent.chargeClick(), GuideContent.chargeClickArgs())
                 createOrder(it.id)
             }
         }
@@ -310,7 +310,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
                 .subscribe({
                     LocationCache.saveVipInfo(it.code, it.data)
                     AppSettings.setVipCount(it.data?.count)
-                    EventBus.getDefault().post(VipUpdatedEvent())
+                    EventBus.getDefault().post(VipInfoEvent())
                     if (LocationCache.getUserInfo()?.mobile.isNullOrEmpty()) {
                         startActivity(Intent(this, LoginActivity::class.java))
                     }

@@ -48,8 +48,8 @@ import unnamed.GuideRenderer
 import unnamed.LocationCache
 import unnamed.ApiManager
 import unnamed.PrivacyConfig
-import unnamed.TokenExpireEvent
-import unnamed.VipRefreshEvent
+import unnamed.PayResultEvent
+import unnamed.VipInfoEvent
 import unnamed.WxConfig
 
 class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
@@ -123,7 +123,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     override fun initImmersionBar() {
         ImmersionBar.with(this).navigationBarColor(R.color.translate).statusBarColor(R.color.translate)
             .statusBarDarkFont(true)
-            .titleBar(getViewBinding()?.viewStatus).navigationBarDarkIcon(true).init()
+            .titleBar(viewBinding?.viewStatus).navigationBarDarkIcon(true).init()
     }
 
 
@@ -141,27 +141,27 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
         } else {
             View.GONE
         }
-        getViewBinding()?.checkbox?.visibility = visible
+        viewBinding?.checkbox?.visibility = visible
 
-        getViewBinding()?.ivRight?.setOnClickListener {
+        viewBinding?.ivRight?.setOnClickListener {
 
             GuideRenderer.trackEvent(GuideContent.closeClick(), GuideContent.closeClickArgs())
 
             finish()
         }
 
-        getViewBinding()?.radioAli?.setOnCheckedChangeListener { buttonView, isChecked ->
+        viewBinding?.radioAli?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 mPaymentType = 1
             }
         }
-        getViewBinding()?.radioWe?.setOnCheckedChangeListener { buttonView, isChecked ->
+        viewBinding?.radioWe?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 mPaymentType = 2
             }
         }
 
-        getViewBinding()?.tvCharge?.setOnClickListener {
+        viewBinding?.tvCharge?.setOnClickListener {
             // Nothing happens until the config request has returned a non-empty list and item 0
             // was selected.
             val vipConfigData = mVipConfigData ?: return@setOnClickListener
@@ -172,12 +172,12 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             // the purchase; the order is never created without consent.
             if (PrivacyConfig.isAgreementRequired()) {
 
-                val isHook = getViewBinding()?.checkbox?.isChecked ?: false
+                val isHook = viewBinding?.checkbox?.isChecked ?: false
                 if (!isHook) {
 
                     showAsDialog(CheckPrivacyDialog {
 
-                        getViewBinding()?.checkbox?.isChecked = true
+                        viewBinding?.checkbox?.isChecked = true
 
                         showDetailPanel(vipConfigData)
 
@@ -199,16 +199,16 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
         val userInfo = LocationCache.getUserInfo()
         userInfo?.let {
-            getViewBinding()?.tvName?.text = it.nickName
+            viewBinding?.tvName?.text = it.nickName
         }
-        getViewBinding()?.tvTip?.text = if (AppSettings.isVip() == true) "VIP" else "暂未成为会员"
+        viewBinding?.tvTip?.text = if (AppSettings.isVip() == true) "VIP" else "暂未成为会员"
 
         val builder = SpannableStringBuilder("购买即同意")
         val mvSpan = SpannableString("《会员服务协议》")
         mvSpan.setSpan(CustomClickSpan(this, "1"), 0, mvSpan.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.append(mvSpan)
-        getViewBinding()?.tvPrivate?.movementMethod = LinkMovementMethod.getInstance()
-        getViewBinding()?.tvPrivate?.text = builder
+        viewBinding?.tvPrivate?.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding?.tvPrivate?.text = builder
 
         getVipConfig()
     }
@@ -250,7 +250,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     private fun setBannerData(list: List<ScrollBanner>) {
-        getViewBinding()?.banner
+        viewBinding?.banner
             ?.addBannerLifecycleObserver(this)//添加生命周期观察者
             ?.setAdapter(ImageAdapter(list))
             ?.setIndicator(CircleIndicator(this))
@@ -258,11 +258,11 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
 
-    private fun setData(list: MutableList<VipConfigData>) {
+    private fun setData(list: List<VipConfigData>) {
         mVipConfigAdapter = VipConfigAdapter()
-        getViewBinding()?.recyclerView?.layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
-        getViewBinding()?.recyclerView?.adapter = mVipConfigAdapter
-        mVipConfigAdapter?.setItems(list)
+        viewBinding?.recyclerView?.layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
+        viewBinding?.recyclerView?.adapter = mVipConfigAdapter
+        mVipConfigAdapter?.items = list
 
         mVipConfigAdapter?.setOnItemClickListener { adapter, view, position ->
             mVipConfigAdapter?.setSelect(position)
@@ -278,14 +278,14 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     private fun onItemSelect(position: Int) {
 
         // position must be inside the adapter's item list, otherwise get throws.
-        mVipConfigData = mVipConfigAdapter?.getItems()?.get(position)
+        mVipConfigData = mVipConfigAdapter?.items?.get(position)
     }
 
     private fun setDesData(list: List<String>) {
         mVipDesAdapter = VipTextDesAdapter()
-        getViewBinding()?.desRecyclerview?.layoutManager = GridLayoutManager(this, 1, RecyclerView.VERTICAL, false)
-        getViewBinding()?.desRecyclerview?.adapter = mVipDesAdapter
-        mVipDesAdapter?.setItems(list)
+        viewBinding?.desRecyclerview?.layoutManager = GridLayoutManager(this, 1, RecyclerView.VERTICAL, false)
+        viewBinding?.desRecyclerview?.adapter = mVipDesAdapter
+        mVipDesAdapter?.items = list
     }
 
 
@@ -307,7 +307,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
 
         ApiManager.getInstance().apiService.run {
 
-            createOrder(CreateOrderBody(data?.id, mPaymentType))
+            createOrder(CreateOrderBody(data.id, mPaymentType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ it ->
@@ -436,7 +436,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                 // Count may be null when data is missing; setVipCount receives it as is.
                 AppSettings.setVipCount(it.data?.count)
 
-                EventBus.getDefault().post(VipRefreshEvent())
+                EventBus.getDefault().post(VipInfoEvent())
 
                 val userInfo = LocationCache.getUserInfo()
                 // Without a mobile number the user is sent to login; the activity finishes either
@@ -479,6 +479,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
             req.nonceStr = wxForm.noncestr
             req.timeStamp = wxForm.timestamp
             req.sign = wxForm.sign
+            req.extData = mOrderId
             api.sendReq(req)
         } else {
             ToastUtils.showLong("抱歉,当前手机未安装微信APP...")
@@ -546,7 +547,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun tokenExpire(data: TokenExpireEvent) {
+    fun tokenExpire(data: PayResultEvent) {
 
         // Codes 0 and -1 both trigger a status query, so a failed WeChat callback still lets the
         // server decide; -2 is a user cancel and stops there.
@@ -558,8 +559,8 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     override fun viewBind(): View {
-        setViewBinding(ActivityMemberV2Binding.inflate(layoutInflater))
+        viewBinding = ActivityMemberV2Binding.inflate(layoutInflater)
         // Non-null is assumed because the binding was set on the line above.
-        return getViewBinding()?.root!!
+        return viewBinding?.root!!
     }
 }

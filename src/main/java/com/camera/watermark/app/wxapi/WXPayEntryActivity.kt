@@ -12,20 +12,20 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 import unnamed.PayResultEvent
-import unnamed.WeChatConfig
+import unnamed.WxConfig
 
 class WXPayEntryActivity : BaseActivity<ActivityWXPayEntryBinding?>(), IWXAPIEventHandler {
     private var api: IWXAPI? = null
 
     override fun viewBind(): View {
-        setViewBinding(ActivityWXPayEntryBinding.inflate(layoutInflater))
-        return getViewBinding()!!.root
+        viewBinding = ActivityWXPayEntryBinding.inflate(layoutInflater)
+        return viewBinding!!.root
     }
 
     override fun initView() {
         // handleIntent delivers the result in the launching intent to onReq or onResp on this
         // activity.
-        api = WXAPIFactory.createWXAPI(this, WeChatConfig.ID)
+        api = WXAPIFactory.createWXAPI(this, WxConfig.APP_ID)
         api?.handleIntent(intent, this)
     }
 

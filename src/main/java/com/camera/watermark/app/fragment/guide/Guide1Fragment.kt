@@ -23,7 +23,7 @@ class Guide1Fragment : BaseFragment<FragmentGuide1Binding>() {
     override fun initView() {
         // Rendering reads only GuideContent's first image and text, so this page has no state of
         // its own.
-        GuideRenderer.render(GuideContent.firstImage(), GuideContent.firstText())
+        GuideRenderer.trackEvent(GuideContent.firstImage(), GuideContent.firstText())
     }
 
     override fun onCustomStyle(style: Style) {

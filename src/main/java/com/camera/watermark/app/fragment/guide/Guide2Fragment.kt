@@ -24,7 +24,7 @@ class Guide2Fragment : BaseFragment<FragmentGuide2Binding>() {
     override fun initView() {
         // Only GuideContent's second image and text are shown, so the layout order decides which
         // page this is.
-        GuideRenderer.render(GuideContent.secondImage(), GuideContent.secondText())
+        GuideRenderer.trackEvent(GuideContent.secondImage(), GuideContent.secondText())
     }
 
     override fun onCustomStyle(style: Style) {

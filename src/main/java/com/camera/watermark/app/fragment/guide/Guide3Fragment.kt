@@ -24,7 +24,7 @@ class Guide3Fragment : BaseFragment<FragmentGuide3Binding>() {
     override fun initView() {
         // Only GuideContent's third image and text are shown, and they must match this page's
         // position.
-        GuideRenderer.render(GuideContent.thirdImage(), GuideContent.thirdText())
+        GuideRenderer.trackEvent(GuideContent.thirdImage(), GuideContent.thirdText())
     }
 
     override fun onCustomStyle(style: Style) {

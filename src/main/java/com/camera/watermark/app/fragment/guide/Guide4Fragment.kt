@@ -24,7 +24,7 @@ class Guide4Fragment : BaseFragment<FragmentGuide4Binding>() {
     override fun initView() {
         // Only GuideContent's fourth image and text are shown, and they must match this page's
         // position.
-        GuideRenderer.render(GuideContent.fourthImage(), GuideContent.fourthText())
+        GuideRenderer.trackEvent(GuideContent.fourthImage(), GuideContent.fourthText())
     }
 
     override fun onCustomStyle(style: Style) {

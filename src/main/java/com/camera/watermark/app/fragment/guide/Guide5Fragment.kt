@@ -24,7 +24,7 @@ class Guide5Fragment: BaseFragment<FragmentGuide5Binding>(){
     override fun initView() {
         // Only GuideContent's fifth image and text are shown, and they must match this page's
         // position.
-        GuideRenderer.render(GuideContent.fifthImage(), GuideContent.fifthText())
+        GuideRenderer.trackEvent(GuideContent.fifthImage(), GuideContent.fifthText())
     }
 
     override fun onCustomStyle(style: Style) {

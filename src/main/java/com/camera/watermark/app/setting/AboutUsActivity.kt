@@ -21,9 +21,9 @@ import unnamed.AppSettings
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.LocationCache
-import unnamed.LogoutEvent
+import unnamed.UserInfoEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.VipChangedEvent
+import unnamed.VipInfoEvent
 
 /**
  * Settings screen for the app version, support phone, agreement pages and account destruction;
@@ -58,7 +58,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
                 // defaulting.
                 AppSettings.setVipCount(response.data?.count)
                 // Lets other screens refresh membership state after the stored VIP info changes.
-                EventBus.getDefault().post(VipChangedEvent())
+                EventBus.getDefault().post(VipInfoEvent())
                 finish()
             }, {
                 ToastUtils.showLong("网络错误")
@@ -133,7 +133,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
         ApiManager.getInstance().apiService.logout().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 AppSettings.clear()
-                EventBus.getDefault().post(LogoutEvent())
+                EventBus.getDefault().post(UserInfoEvent())
                 // Fetch a new device token once the stored account data is cleared
                 loadData()
             }, { e ->

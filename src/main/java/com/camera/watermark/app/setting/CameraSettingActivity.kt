@@ -8,7 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import unnamed.AppSettings
 import org.greenrobot.eventbus.EventBus
 import unnamed.SelectDataSource
-import unnamed.WatermarkChangedEvent
+import unnamed.OfficialWaterMarkEvent
 
 /**
  * Camera options screen; each switch writes its key as soon as it changes.
@@ -52,7 +52,7 @@ class CameraSettingActivity : BaseActivity<ActivityCameraSettingBinding>() {
             AppSettings.putValue("key_official_watermark", isChecked)
             // Only this switch posts an event, because the official watermark changes what is
             // drawn on the live preview.
-            EventBus.getDefault().post(WatermarkChangedEvent())
+            EventBus.getDefault().post(OfficialWaterMarkEvent())
         }
 
         viewBinding?.switchVoice?.setOnCheckedChangeListener { _, isChecked ->

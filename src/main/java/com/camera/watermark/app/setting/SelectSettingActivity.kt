@@ -5,6 +5,7 @@ import com.camera.watermark.app.adapter.SelectAdapter
 import com.camera.watermark.app.base.BaseActivity
 import com.camera.watermark.app.data.SelectData
 import com.camera.watermark.app.databinding.ActivitySelectSettingBinding
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.AppSettings
 import unnamed.CameraLineEvent
 import unnamed.SelectDataSource

@@ -22,11 +22,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ApiManager
-import unnamed.OfficialWatermarkEvent
-import unnamed.RatioChangeEvent
+import unnamed.OfficialWaterMarkEvent
+import unnamed.RatioEvent
 import unnamed.SelectDataSource
 import unnamed.ShareInfo
-import unnamed.TimerChangeEvent
+import unnamed.TimerEvent
 import unnamed.UserInfoEvent
 import unnamed.VipInfoEvent
 import unnamed.AppSettings
@@ -88,11 +88,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // The ratio and timer are changed by the receiver of the posted event. This screen only
         // sends the request and closes.
         viewBinding?.ratio?.setOnClickListener {
-            EventBus.getDefault().post(RatioChangeEvent())
+            EventBus.getDefault().post(RatioEvent())
             finish()
         }
         viewBinding?.cllTimer?.setOnClickListener {
-            EventBus.getDefault().post(TimerChangeEvent())
+            EventBus.getDefault().post(TimerEvent())
             finish()
         }
         viewBinding?.switchPhoto?.setSwitchChecked(AppSettings.getBoolean("key_photo_without_water", false))
@@ -104,8 +104,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         )
         // The stored index is read directly as a list position, so it must stay within the
         // SelectDataSource list. The camera line defaults to 0 and the watermark direction to 1.
-        viewBinding?.formCameraLine?.setRightText(SelectDataSource.getCameraLines()[AppSettings.getInt("key_camera_line", 0)].text)
-        viewBinding?.formWaterDirection?.setRightText(SelectDataSource.getWaterDirections()[AppSettings.getInt("key_water_direction", 1)].text)
+        viewBinding?.formCameraLine?.setRightText(SelectDataSource.cameraLines()[AppSettings.getInt("key_camera_line", 0)].text)
+        viewBinding?.formWaterDirection?.setRightText(SelectDataSource.waterDirections()[AppSettings.getInt("key_water_direction", 1)].text)
         viewBinding?.switchVoice?.setSwitchChecked(
             AppSettings.getBoolean(
                 "key_camera_voice",
@@ -124,7 +124,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
         viewBinding?.switchOfficialWatermark?.setOnCheckedChangeListener { _, isChecked ->
             AppSettings.putValue("key_official_watermark", isChecked)
-            EventBus.getDefault().post(OfficialWatermarkEvent())
+            EventBus.getDefault().post(OfficialWaterMarkEvent())
         }
         viewBinding?.switchVoice?.setOnCheckedChangeListener { _, isChecked ->
             AppSettings.putValue("key_camera_voice", isChecked)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The guide-line choice (key_camera_line) changed. */
+class CameraLineEvent

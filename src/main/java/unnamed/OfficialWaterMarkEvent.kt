@@ -1,0 +1,4 @@
+package unnamed
+
+/** The official-watermark switch changed. */
+class OfficialWaterMarkEvent

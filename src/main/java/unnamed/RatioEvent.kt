@@ -1,0 +1,4 @@
+package unnamed
+
+/** The ratio row in Settings asks the camera screen to open its ratio picker. */
+class RatioEvent

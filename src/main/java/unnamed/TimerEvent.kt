@@ -1,0 +1,4 @@
+package unnamed
+
+/** The timer row in Settings asks the camera screen to open its timer picker. */
+class TimerEvent

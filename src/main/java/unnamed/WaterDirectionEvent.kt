@@ -1,0 +1,4 @@
+package unnamed
+
+/** The watermark direction (key_water_direction) changed. */
+class WaterDirectionEvent

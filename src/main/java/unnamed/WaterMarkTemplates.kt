@@ -94,18 +94,18 @@ object WaterMarkTemplates {
         val weatherList = ArrayList<ContentData>()
         val locationData = ContentData(
             content = "安徽蚌埠无湖马鞍山天福广场某某小区32幢二单元301室",
-            label = "地点",
-            posType = 2
+            fakeTitle = "地点",
+            editType = 2
         )
         val timeData = ContentData(
             content = "$currentDate $currentWeek",
-            label = "时间",
-            posType = 1
+            fakeTitle = "时间",
+            editType = 1
         )
         val weatherData = ContentData(
             content = "多云 26°",
-            label = "天气",
-            posType = 4
+            fakeTitle = "天气",
+            editType = 4
         )
         // Slot 0 must stay location and slot 1 weather: fillDynamicContent and fillExtraContent
         // write by those indexes.
@@ -114,7 +114,7 @@ object WaterMarkTemplates {
             ContentData(
                 content = "多云 26°",
                 title = "天气",
-                posType = 4
+                editType = 4
             )
         )
 
@@ -131,60 +131,60 @@ object WaterMarkTemplates {
         // holds it.
         timeList.add(locationData.copy())
         // Slot 1 is replaced by the live coordinate text when filled.
-        timeList.add(ContentData(content = "116°45′E,32°43′N", label = "经纬"))
+        timeList.add(ContentData(content = "116°45′E,32°43′N", fakeTitle = "经纬"))
         timeList.add(timeData)
         timeList.add(weatherData)
-        timeList.add(ContentData(title = "备注", content = "第一次打卡、美食第一次打卡", posType = 3))
+        timeList.add(ContentData(title = "备注", content = "第一次打卡、美食第一次打卡", editType = 3))
         val timeData1 = WaterMarkData(
             WaterMarkType.WATER_MARK_TIME,
             "时间打卡",
             currentTime,
             content = timeList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_06c584_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_06c584_80)
         )
         waterMarkList.add(timeData1)
 
         val clockList = ArrayList<ContentData>()
         clockList.add(locationData)
-        clockList.add(ContentData(content = "116°45′E,32°43′N", label = "经纬"))
+        clockList.add(ContentData(content = "116°45′E,32°43′N", fakeTitle = "经纬"))
         clockList.add(timeData)
         clockList.add(weatherData)
-        clockList.add(ContentData(title = "备注", content = "今日出差，考勤外派", posType = 3))
+        clockList.add(ContentData(title = "备注", content = "今日出差，考勤外派", editType = 3))
         val clockData = WaterMarkData(
             WaterMarkType.WATER_MARK_CLOCK,
             "考勤打卡",
             currentTime,
             content = clockList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_0054ff_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_0054ff_80)
         )
         waterMarkList.add(clockData)
 
         val dailyList = ArrayList<ContentData>()
         dailyList.add(locationData)
-        dailyList.add(ContentData(title = "巡检人", content = "李某某", posType = 3))
-        dailyList.add(ContentData(title = "巡检内容", content = "小区内消防栓日常维护", posType = 3))
+        dailyList.add(ContentData(title = "巡检人", content = "李某某", editType = 3))
+        dailyList.add(ContentData(title = "巡检内容", content = "小区内消防栓日常维护", editType = 3))
         dailyList.add(timeData)
-        dailyList.add(ContentData(title = "备注", content = "32幢消防栓都可以正常使用", posType = 3))
+        dailyList.add(ContentData(title = "备注", content = "32幢消防栓都可以正常使用", editType = 3))
         val dailyData = WaterMarkData(
             WaterMarkType.WATER_MARK_DAILY,
             "日常巡检",
             currentTime,
             content = dailyList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_ffa800_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_ffa800_80)
         )
         waterMarkList.add(dailyData)
 
         val expressList = ArrayList<ContentData>()
         expressList.add(timeData)
-        expressList.add(ContentData(title = "收件人", content = "李某某 13877889", posType = 3))
-        expressList.add(ContentData(title = "寄件人", content = "王某某 13877889", posType = 3))
-        expressList.add(ContentData(title = "备注", content = "重要件隔日达", posType = 3))
+        expressList.add(ContentData(title = "收件人", content = "李某某 13877889", editType = 3))
+        expressList.add(ContentData(title = "寄件人", content = "王某某 13877889", editType = 3))
+        expressList.add(ContentData(title = "备注", content = "重要件隔日达", editType = 3))
         val expressData = WaterMarkData(
             WaterMarkType.WATER_MARK_EXPRESS,
             "物流配送",
             currentTime,
             content = expressList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_ff4d00_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_ff4d00_80)
         )
         waterMarkList.add(expressData)
 
@@ -192,13 +192,13 @@ object WaterMarkTemplates {
         propertyList.add(timeData)
         propertyList.add(weatherData)
         propertyList.add(locationData)
-        propertyList.add(ContentData(title = "备注", content = "无备注", posType = 3))
+        propertyList.add(ContentData(title = "备注", content = "无备注", editType = 3))
         val propertyData = WaterMarkData(
             WaterMarkType.WATER_MARK_ESTATE,
             "物业管理",
             currentTime,
             content = propertyList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_00a3ff_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_00a3ff_80)
 
         )
         waterMarkList.add(propertyData)
@@ -207,14 +207,14 @@ object WaterMarkTemplates {
         domesticList.add(timeData)
         domesticList.add(weatherData)
         domesticList.add(locationData)
-        domesticList.add(ContentData(title = "服务人员", content = "李某、王某", posType = 3))
-        domesticList.add(ContentData(title = "备注", content = "无备注", posType = 3))
+        domesticList.add(ContentData(title = "服务人员", content = "李某、王某", editType = 3))
+        domesticList.add(ContentData(title = "备注", content = "无备注", editType = 3))
         val domesticData = WaterMarkData(
             WaterMarkType.WATER_MARK_DOMESTIC,
             "家政服务",
             currentTime,
             content = domesticList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_00a438_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_00a438_80)
         )
         waterMarkList.add(domesticData)
 
@@ -222,19 +222,19 @@ object WaterMarkTemplates {
         engineeringList.add(
             ContentData(
                 content = "中建八局第三工程局，母子医院施工处办公室",
-                label = "地点",
-                posType = 3
+                fakeTitle = "地点",
+                editType = 3
             )
         )
-        engineeringList.add(ContentData(title = "施工单位", content = "天明地产建筑公司", posType = 3))
-        engineeringList.add(ContentData(title = "施工地址", content = "安徽蚌埠无湖马鞍山路88号", posType = 2))
-        engineeringList.add(ContentData(title = "备注", content = "第五次现场考察混泥土打卡", posType = 3))
+        engineeringList.add(ContentData(title = "施工单位", content = "天明地产建筑公司", editType = 3))
+        engineeringList.add(ContentData(title = "施工地址", content = "安徽蚌埠无湖马鞍山路88号", editType = 2))
+        engineeringList.add(ContentData(title = "备注", content = "第五次现场考察混泥土打卡", editType = 3))
         val engineeringData = WaterMarkData(
             WaterMarkType.WATER_MARK_ENGINEERING,
             "工程记录",
             "$currentDate $currentWeek $currentTime",
             content = engineeringList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_0054ff_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_0054ff_80)
         )
         waterMarkList.add(engineeringData)
 
@@ -242,19 +242,19 @@ object WaterMarkTemplates {
         expatriateList.add(
             ContentData(
                 content = "苏州国税局会计审计最新法则学习培训课程第一场",
-                label = "课程",
-                posType = 3
+                fakeTitle = "课程",
+                editType = 3
             )
         )
-        expatriateList.add(ContentData(title = "人员", content = "李某某、王某某、吴某某", posType = 3))
-        expatriateList.add(ContentData(title = "外派地址", content = "安徽蚌埠无湖马鞍山路88号", posType = 2))
-        expatriateList.add(ContentData(title = "备注", content = "第一场培训课程记录", posType = 2))
+        expatriateList.add(ContentData(title = "人员", content = "李某某、王某某、吴某某", editType = 3))
+        expatriateList.add(ContentData(title = "外派地址", content = "安徽蚌埠无湖马鞍山路88号", editType = 2))
+        expatriateList.add(ContentData(title = "备注", content = "第一场培训课程记录", editType = 2))
         val expatriateData = WaterMarkData(
             WaterMarkType.WATER_MARK_EXPATRIATE,
             "外派学习培训",
             "$currentDate $currentWeek $currentTime",
             content = expatriateList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_ffa800_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_ffa800_80)
         )
         waterMarkList.add(expatriateData)
 
@@ -262,19 +262,19 @@ object WaterMarkTemplates {
         houseList.add(
             ContentData(
                 content = "苏州市工业园区仁爱路66号柏悦西湖北区22幢2303室",
-                label = "地点",
-                posType = 3
+                fakeTitle = "地点",
+                editType = 3
             )
         )
-        houseList.add(ContentData(title = "客户", content = "李某某", posType = 3))
-        houseList.add(ContentData(title = "验收人", content = "吴某某", posType = 3))
-        houseList.add(ContentData(title = "备注", content = "市场存量房", posType = 3))
+        houseList.add(ContentData(title = "客户", content = "李某某", editType = 3))
+        houseList.add(ContentData(title = "验收人", content = "吴某某", editType = 3))
+        houseList.add(ContentData(title = "备注", content = "市场存量房", editType = 3))
         val houseData = WaterMarkData(
             WaterMarkType.WATER_MARK_HOUSE,
             "房屋验收记录",
             "$currentDate $currentWeek $currentTime",
             content = houseList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_00a438_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_00a438_80)
         )
         waterMarkList.add(houseData)
 
@@ -282,19 +282,19 @@ object WaterMarkTemplates {
         meetingList.add(
             ContentData(
                 content = "苏州市工业园区仁爱路66号柏悦西湖北区大礼堂会议室",
-                label = "地点",
-                posType = 3
+                fakeTitle = "地点",
+                editType = 3
             )
         )
-        meetingList.add(ContentData(title = "人数", content = "200", posType = 3))
-        meetingList.add(ContentData(title = "内容", content = "接待苏州文旅参观", posType = 3))
-        meetingList.add(ContentData(title = "备注", content = "会议持续半天时间", posType = 3))
+        meetingList.add(ContentData(title = "人数", content = "200", editType = 3))
+        meetingList.add(ContentData(title = "内容", content = "接待苏州文旅参观", editType = 3))
+        meetingList.add(ContentData(title = "备注", content = "会议持续半天时间", editType = 3))
         val meetingData = WaterMarkData(
             WaterMarkType.WATER_MARK_MEETING,
             "会议记录",
             "$currentDate $currentWeek $currentTime",
             content = meetingList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_00a438_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_00a438_80)
         )
         waterMarkList.add(meetingData)
 
@@ -302,19 +302,19 @@ object WaterMarkTemplates {
         projectList.add(
             ContentData(
                 content = "苏州市工业园区仁爱路66号柏悦西湖北区大礼堂空调维修",
-                label = "地点",
-                posType = 3
+                fakeTitle = "地点",
+                editType = 3
             )
         )
-        projectList.add(ContentData(title = "客户", content = "李某 12333445566", posType = 3))
-        projectList.add(ContentData(title = "接单人", content = "王师傅", posType = 3))
-        projectList.add(ContentData(title = "备注", content = "滴水漏水", posType = 3))
+        projectList.add(ContentData(title = "客户", content = "李某 12333445566", editType = 3))
+        projectList.add(ContentData(title = "接单人", content = "王师傅", editType = 3))
+        projectList.add(ContentData(title = "备注", content = "滴水漏水", editType = 3))
         val projectData = WaterMarkData(
             WaterMarkType.WATER_MARK_TASK,
             "任务工单",
             "$currentDate $currentWeek $currentTime",
             content = projectList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_0054ff_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_0054ff_80)
         )
         waterMarkList.add(projectData)
 
@@ -322,19 +322,19 @@ object WaterMarkTemplates {
         homeList.add(
             ContentData(
                 content = "苏州市工业园区仁爱路66号柏悦西湖北区32幢301室",
-                label = "地点",
-                posType = 3
+                fakeTitle = "地点",
+                editType = 3
             )
         )
-        homeList.add(ContentData(title = "雇主", content = "王某", posType = 3))
-        homeList.add(ContentData(title = "护工", content = "李姐", posType = 3))
-        homeList.add(ContentData(title = "备注", content = "第五次服务", posType = 3))
+        homeList.add(ContentData(title = "雇主", content = "王某", editType = 3))
+        homeList.add(ContentData(title = "护工", content = "李姐", editType = 3))
+        homeList.add(ContentData(title = "备注", content = "第五次服务", editType = 3))
         val homeData = WaterMarkData(
             WaterMarkType.WATER_MARK_CARE,
             "关爱老人",
             "$currentDate $currentWeek $currentTime",
             content = homeList,
-            leftStripColor = AppApplication.instance().getColor(R.color.color_fa5c5c_80)
+            bgColor = AppApplication.instance.getColor(R.color.color_fa5c5c_80)
         )
         waterMarkList.add(homeData)
         return waterMarkList

@@ -9,7 +9,7 @@ import com.camera.watermark.app.data.POIData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 
-class POIAdapter : BaseQuickAdapter<POIData?, QuickViewHolder>() {
+class POIAdapter : BaseQuickAdapter<POIData, QuickViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
         return QuickViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_poi_item, parent, false))

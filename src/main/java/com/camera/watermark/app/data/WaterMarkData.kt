@@ -10,7 +10,7 @@ data class WaterMarkData(
     val type: WaterMarkType,
     val title: String? = "",
     var secondTitle: String? = "",
-    val bgColor: Int = AppApplication.instance()
+    val bgColor: Int = AppApplication.instance
         .getColor(R.color.color_06c584_80),
     val content: ArrayList<ContentData>
 ): Parcelable {

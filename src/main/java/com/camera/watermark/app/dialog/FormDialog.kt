@@ -67,7 +67,7 @@ class FormDialog(private val formType: Int? = 0, private val callBack: () -> Uni
     @SuppressLint("NotifyDataSetChanged")
     private fun initLocationData() {
         val items = AddressFormatter.getItems()
-        mAdapter.setItems(items)
+        mAdapter.items = items
         // Undoes the one-based storage, so an unset key (default 0) gives selection -1.
         val formPos = AppSettings.getInt("key_form_location", 0) - 1
         mAdapter.setSelect(formPos)
@@ -75,7 +75,7 @@ class FormDialog(private val formType: Int? = 0, private val callBack: () -> Uni
 
     private fun initTimeData() {
         val items = TimeFormatter.getItems()
-        mAdapter.setItems(items)
+        mAdapter.items = items
         // Time and weather are stored zero-based, so an unset key selects the first item.
         val formPos = AppSettings.getInt("key_form_time", 0)
         mAdapter.setSelect(formPos)
@@ -84,7 +84,7 @@ class FormDialog(private val formType: Int? = 0, private val callBack: () -> Uni
 
     private fun initWeatherData() {
         val items = CityWeatherQuery.getItems()
-        mAdapter.setItems(items)
+        mAdapter.items = items
         val formPos = AppSettings.getInt("key_form_weather", 0)
         mAdapter.setSelect(formPos)
     }

@@ -17,19 +17,16 @@ import unnamed.AddressFormatter
 import unnamed.CityWeatherQuery
 import unnamed.CollectChangedEvent
 import org.greenrobot.eventbus.EventBus
-import unnamed.KotlinUnit
 import unnamed.LocationCache
 import unnamed.PoiSearcher
-import unnamed.UnaryCallback
-import unnamed.VoidCallback
 
 /**
  * Dialog for picking a POI near the cached location, with a "recommended" tab, a "saved" tab and a
  * keyword search list. A picked POI goes to callback and the dialog closes.
  */
 class LocationSelectDialog(
-    private val callback: UnaryCallback<POIData, KotlinUnit>,
-    val updateAddressForm: VoidCallback<KotlinUnit>
+    private val callback: (POIData) -> Unit,
+    val updateAddressForm: () -> Unit
 ) : BaseFragmentDialog<DialogLocatioonSelectBinding>() {
     private val list = arrayListOf<POIData>()
     private val collectList = arrayListOf<POIData>()
@@ -52,11 +49,10 @@ class LocationSelectDialog(
 
     private var mPagerAdapter: LocationViewpagerAdapter? = null
 
-    private inner class PoiLoadCallback : UnaryCallback<ArrayList<POIData>, KotlinUnit> {
+    private inner class PoiLoadCallback : (ArrayList<POIData>) -> Unit {
 
-        override fun invoke(data: ArrayList<POIData>): KotlinUnit {
+        override fun invoke(data: ArrayList<POIData>) {
             onPoiLoaded(data)
-            return KotlinUnit
         }
 
         /**
@@ -93,7 +89,7 @@ class LocationSelectDialog(
     }
 
     private fun getData() {
-        val location = LocationCache.currentLocation()
+        val location = LocationCache.getCustomLocation()
         dialogBinding?.tvLocation?.text = location?.let { AddressFormatter.format(it) }
         // Without a cached location the search still runs, centred on 0.0, 0.0.
         PoiSearcher.search(location?.latitude ?: 0.0, location?.longitude ?: 0.0, PoiLoadCallback())
@@ -130,16 +126,14 @@ class LocationSelectDialog(
 
         val fragmentList = listOf(
             LocationSelectItemFragment(
-                refreshCallback = object : VoidCallback<KotlinUnit> {
-                    override fun invoke(): KotlinUnit {
+                refreshLocation = object : () -> Unit {
+                    override fun invoke() {
                         refreshLocation()
-                        return KotlinUnit
                     }
                 },
-                listener = object : UnaryCallback<POIData, KotlinUnit> {
-                    override fun invoke(it: POIData): KotlinUnit {
+                callback = object : (POIData) -> Unit {
+                    override fun invoke(it: POIData) {
                         onPoiPicked(it)
-                        return KotlinUnit
                     }
 
                     fun onPoiPicked(it: POIData) {
@@ -151,10 +145,9 @@ class LocationSelectDialog(
 
             LocationSelectItemFragment(
                 true,
-                callback = object : VoidCallback<KotlinUnit> {
-                    override fun invoke(): KotlinUnit {
+                selectFirstTab = object : () -> Unit {
+                    override fun invoke() {
                         selectFirstTab()
-                        return KotlinUnit
                     }
 
                     private fun selectFirstTab() {
@@ -163,10 +156,9 @@ class LocationSelectDialog(
                         }
                     }
                 },
-                listener = object : UnaryCallback<POIData, KotlinUnit> {
-                    override fun invoke(it: POIData): KotlinUnit {
+                callback = object : (POIData) -> Unit {
+                    override fun invoke(it: POIData) {
                         onCollectPicked(it)
-                        return KotlinUnit
                     }
 
                     fun onCollectPicked(it: POIData) {
@@ -197,10 +189,10 @@ class LocationSelectDialog(
         // Once a fix arrives, it is cached before getData runs so the search uses the new
         // coordinates. Weather for its city is fetched in parallel.
         AddressFormatter.requestLocation(object : AddressFormatter.Listener {
-            override fun onLocationReady(location: AMapLocation) {
-                LocationCache.saveLocation(location)
+            override fun onLocated(location: AMapLocation) {
+                LocationCache.saveAMapLocation(location)
                 getData()
-                CityWeatherQuery.query(location.city, WeatherCallback())
+                CityWeatherQuery.queryWeather(location.city, WeatherCallback())
             }
         }, false)
     }
@@ -242,38 +234,32 @@ class LocationSelectDialog(
         dialogBinding?.recyclerView?.adapter = mAdapter
 
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            when (view.id) {
-                R.id.iv_collect -> {
-                    // An item tap inside the collect icon toggles the saved state. A tap elsewhere
-                    // picks the POI.
-                    val data = adapter.getItem(position) as POIData?
-                    data?.let {
-                        it.collect = !it.collect
-                        if (it.collect) {
-                            // The cache and the event are both updated so other screens listing
-                            // saved POIs can resync. The flag is flipped on the shared object, so
-                            // the tab lists see the change too.
-                            LocationCache.addCollect(it)
-                        } else {
-                            LocationCache.removeCollect(it)
-                        }
-                        EventBus.getDefault().post(CollectChangedEvent(it))
-                        mAdapter?.notifyDataSetChanged()
-                    }
+            (adapter.getItem(position) as POIData?)?.let { it2 ->
+                callback.invoke(it2)
+                hideAsDialog()
+            }
+        }
+        // A tap on the collect icon toggles the saved state; a tap elsewhere picks the POI.
+        mAdapter?.addOnItemChildClickListener(R.id.iv_collect) { adapter, view, position ->
+            val data = adapter.getItem(position) as POIData?
+            data?.let {
+                it.collect = !it.collect
+                if (it.collect) {
+                    // The cache and the event are both updated so other screens listing
+                    // saved POIs can resync. The flag is flipped on the shared object, so
+                    // the tab lists see the change too.
+                    LocationCache.addCollect(it)
+                } else {
+                    LocationCache.removeCollect(it)
                 }
-
-                else -> {
-                    (adapter.getItem(position) as POIData?)?.let { it2 ->
-                        callback.invoke(it2)
-                        hideAsDialog()
-                    }
-                }
+                EventBus.getDefault().post(CollectChangedEvent(it))
+                mAdapter?.notifyDataSetChanged()
             }
         }
 
         dialogBinding?.tvModify?.setOnClickListener {
             FormDialog(
-                onConfirm = ConfirmLocationAction(this)
+                callBack = ConfirmLocationAction(this)
             ).also {
                 // On confirm, ConfirmLocationAction reads the cached location again and closes
                 // this dialog.

@@ -6,15 +6,13 @@ import com.bs.shui.app.R
 import com.camera.watermark.app.base.BaseFragmentDialog
 import com.camera.watermark.app.databinding.DialogNoticeBinding
 import com.navigation.androidx.AwesomeFragment
-import unnamed.KotlinUnit
-import unnamed.UnaryCallback
 
 /**
  * Blocking notice. The caller's callback receives this fragment and decides when to close it.
  */
 class NoticeDialog(
     private val content: String?,
-    private val callback: UnaryCallback<AwesomeFragment, KotlinUnit>
+    private val callback: (AwesomeFragment) -> Unit
 ) : BaseFragmentDialog<DialogNoticeBinding>() {
 
     override fun dialogBind(view: View?) {

@@ -7,8 +7,8 @@ import unnamed.LocationCache
 /**
  * Writes the live weather result into LocationCache.
  */
-class WeatherCallback : CityWeatherQuery.Listener {
-    override fun saveWeather(it: LocalWeatherLive) {
-        LocationCache.saveWeather(it)
+class WeatherCallback : CityWeatherQuery.WeatherCallback {
+    override fun onWeather(weather: LocalWeatherLive) {
+        LocationCache.saveWeather(weather)
     }
 }

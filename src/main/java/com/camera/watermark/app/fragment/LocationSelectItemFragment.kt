@@ -29,7 +29,8 @@ class LocationSelectItemFragment(
 ) :
     BaseFragment<FragmentLocationSelectItemBinding>() {
 
-    private var mAdapter: POIAdapter? = null
+    /** Made with the fragment, so a list given to updateData before the view exists shows once it does. */
+    private var mAdapter: POIAdapter? = POIAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The flag has to be set before super.onCreate, which reads it to decide on EventBus
@@ -68,7 +69,6 @@ class LocationSelectItemFragment(
         binding?.tvJump?.setOnClickListener {
             selectFirstTab()
         }
-        mAdapter = POIAdapter()
         binding?.recyclerView?.adapter = mAdapter
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             (adapter.getItem(position) as POIData?)?.let {
@@ -91,7 +91,7 @@ class LocationSelectItemFragment(
                 mAdapter?.notifyDataSetChanged()
             }
         }
-
+        refreshEmpty()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -69,14 +69,16 @@ class WaterMarkView @JvmOverloads constructor(
     }
 
     /**
-     * index counts only selected items, the only ones added to llContent, so it matches the data
-     * index only when every earlier item is selected.
+     * index is the data index; llContent holds only the selected items, so the row's child index
+     * is the count of selected items before it. An unselected time row is not shown: skipped.
      */
     private fun updateFormTime(index: Int) {
+        val items = data?.content ?: return
+        if (!items[index].select) return
         //formTime
         val linearLayout = findViewById<LinearLayout>(R.id.llContent)
         val formTimeStr = TimeFormatter.formatTime(mFormTime)
-        val child = linearLayout.getChildAt(index)
+        val child = linearLayout.getChildAt(items.take(index).count { it.select })
         if (child is TextView) {
             child.text = formTimeStr
         } else {

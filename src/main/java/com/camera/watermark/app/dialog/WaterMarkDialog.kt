@@ -63,7 +63,7 @@ class WaterMarkDialog(private val pos: Int, private val callback: (WaterMarkData
         }
         waterMarkAdapter.setOnItemClickListener { _, _, tempPos ->
             if (tempPos == 0) {
-                callback.invoke(waterMarkAdapter.getItem(tempPos), tempPos)
+                callback.invoke(waterMarkAdapter.getItem(tempPos)!!, tempPos)
                 hideAsDialog()
                 return@setOnItemClickListener
             }
@@ -78,7 +78,7 @@ class WaterMarkDialog(private val pos: Int, private val callback: (WaterMarkData
                     intent.putExtra("data", data)
                     resultLauncher.launch(intent)
                 } else {
-                    callback.invoke(waterMarkAdapter.getItem(tempPos), tempPos)
+                    callback.invoke(waterMarkAdapter.getItem(tempPos)!!, tempPos)
                     hideAsDialog()
                 }
             } else {

@@ -315,7 +315,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
 
         binding?.zoomView?.setOnZoom { percent: Float ->
             if (mCameraGlView != null) {
-                // Zoom percent is mapped to the camera's 0..10 zoom steps by truncation.
+                // ZoomView's 1.0..10.0 times 10, truncated: the zoom ratio x10 (10..100).
                 mCameraGlView!!.setZoom((percent * 10).toInt())
             }
         }

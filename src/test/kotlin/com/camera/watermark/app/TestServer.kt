@@ -17,7 +17,9 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
 import java.time.Duration
+import unnamed.ApiManager
 import unnamed.AppSettings
+import unnamed.LocationCache
 
 /** The stand-in server at api_base_url, with the calls only tests make, and a main-looper wait. */
 object TestServer {
@@ -64,6 +66,15 @@ object TestServer {
         }
         val toast = ShadowToast.getLatestToast() ?: return null
         return ShadowToast.getTextOfLatestToast() ?: text(toast.view)
+    }
+
+    /** Logs mobile in, makes it a member and stores the VIP state the server then reports. */
+    fun becomeMember(mobile: String) {
+        login(mobile)
+        makeMember(mobile)
+        val info = ApiManager.getInstance().apiService.vipInfo().blockingFirst()
+        LocationCache.saveVipInfo(info.code, info.data)
+        AppSettings.setVipCount(info.data?.count)
     }
 
     /**

@@ -70,7 +70,7 @@ import unnamed.OfficialWaterMarkEvent
 import unnamed.OnPickerResultListener
 import unnamed.OrientationProvider
 import unnamed.PermissionConfig
-import unnamed.PicEditHolder
+import unnamed.BitmapHelper
 import unnamed.PickerBottomBarStyle
 import unnamed.PickerImageEngine
 import unnamed.PickerMainStyle
@@ -455,7 +455,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
                     // Only the first picked item is opened; the picker allows one selection. With
                     // an empty result, neither branch runs.
                     if (result?.get(0)?.mimeType?.startsWith("image/") == true) {
-                        PicEditHolder.setData(null)
+                        BitmapHelper.cacheBitmap(null)
                         val intent = Intent(activity, PicEditActivity::class.java)
                         intent.putExtra("uri", uris[0].toString())
                         startActivity(intent)
@@ -900,21 +900,21 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
     private fun savePhotos() {
         if (AppSettings.getBoolean("key_save_photo_source", false)) {
             for (bitmap in mComposeBitmapList) {
-                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+                StorageHelper.saveToAlbum(bitmap)
             }
         }
         if (mComposeOtherBitmapList.isNotEmpty()) {
             val bitmap2 =
                 ComposeUtils.compose(mComposeOtherBitmapList, binding?.composeView?.columns!!, mTitle)
             if (bitmap2 != null) {
-                ImageUtils.save2Album(bitmap2, Bitmap.CompressFormat.JPEG)
+                StorageHelper.saveToAlbum(bitmap2)
                 mComposeOtherBitmapList.clear()
             }
         }
         val bitmap = ComposeUtils.compose(mComposeBitmapList, binding?.composeView?.columns!!, mTitle)
         if (bitmap != null) {
             binding?.ivAlbum?.setImageBitmap(bitmap)
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+            StorageHelper.saveToAlbum(bitmap)
             ToastUtils.showLong("保存成功")
             mComposeBitmapList.clear()
             updateComposeSize()
@@ -983,7 +983,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
                             // In the watermark-free setting the plain photo is saved, and a second
                             // copy with the overlay is saved as well.
                             binding?.ivAlbum?.setImageBitmap(it)
-                            ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG)
+                            StorageHelper.saveToAlbum(it)
 
                             if (add) {
                                 val zoom: Float = it.width.toFloat() / ScreenUtils.getAppScreenWidth()
@@ -996,7 +996,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
                                     canvas.drawBitmap(cb.bitmap, m, Paint())
                                 }
 
-                                ImageUtils.save2Album(copy, Bitmap.CompressFormat.JPEG)
+                                StorageHelper.saveToAlbum(copy)
                             }
 
                             ToastUtils.showLong("保存成功")

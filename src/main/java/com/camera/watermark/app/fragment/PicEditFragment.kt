@@ -19,7 +19,7 @@ import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.ImageUtils
+import unnamed.StorageHelper
 import com.blankj.utilcode.util.ScreenUtils
 import com.bs.shui.app.R
 import com.bumptech.glide.Glide
@@ -38,7 +38,7 @@ import unnamed.BitmapHelper
 import unnamed.PermissionChecker
 import com.navigation.androidx.Style
 import unnamed.UriFileHelper
-import unnamed.ViewPositions
+import unnamed.ViewUtils
 import unnamed.WaterMarkTemplates
 
 class PicEditFragment(val uri: Uri?) : BaseEditFragment<FragmentPicEditBinding>() {
@@ -211,7 +211,7 @@ class PicEditFragment(val uri: Uri?) : BaseEditFragment<FragmentPicEditBinding>(
             )
         }
         // Saving finishes the screen, so the edited bitmap is written exactly once per save tap.
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+        StorageHelper.saveToAlbum(bitmap)
         activity?.finish()
     }
 
@@ -283,7 +283,7 @@ class PicEditFragment(val uri: Uri?) : BaseEditFragment<FragmentPicEditBinding>(
                         val mH: Int = fragment.binding?.waterMarkGroup?.measuredHeight ?: 0
                         val h: Int = fragment.binding?.waterMark?.height ?: 0
                         val i = mH - h
-                        ViewPositions.setYPosition(fragment.binding?.waterMark!!, i)
+                        ViewUtils.setYPosition(fragment.binding?.waterMark!!, i)
                     }
 
                     binding?.waterMark?.post {
@@ -301,12 +301,12 @@ class PicEditFragment(val uri: Uri?) : BaseEditFragment<FragmentPicEditBinding>(
                 val measuredHeight = binding?.waterMarkGroup?.measuredHeight ?: 0
                 val height: Int = binding?.waterMark?.height ?: 0
                 var i = measuredHeight - height
-                ViewPositions.setXPosition(binding?.waterMark!!, x?.toInt() ?: 0)
+                ViewUtils.setXPosition(binding?.waterMark!!, x?.toInt() ?: 0)
                 if (y > i) {
                     i -= 10
                     y = i.toFloat()
                 }
-                ViewPositions.setYPosition(binding?.waterMark!!, y.toInt())
+                ViewUtils.setYPosition(binding?.waterMark!!, y.toInt())
             }
         }
     }

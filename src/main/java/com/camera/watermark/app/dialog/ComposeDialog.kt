@@ -52,7 +52,7 @@ class ComposeDialog(
         dialogBinding?.recyclerView?.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             mColumns = position + 1
-            adapter.setSelectPos(position)
+            adapter.selectPos = position
             adapter.notifyDataSetChanged()
             callBack.invoke(mColumns, mNum, mTitle)
         }

@@ -64,25 +64,24 @@ import unnamed.CameraLineEvent
 import unnamed.ComposeUtils
 import unnamed.DensityUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.MediaPicker
+import com.luck.picture.lib.basic.PictureSelector
 import com.camera.watermark.app.fragment.NetworkErrorHandler
 import unnamed.OfficialWaterMarkEvent
-import unnamed.OnPickerResultListener
-import unnamed.OrientationProvider
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import androidx.camera.view.RotationProvider
 import unnamed.PermissionConfig
 import unnamed.BitmapHelper
-import unnamed.PickerBottomBarStyle
+import com.luck.picture.lib.style.BottomNavBarStyle
 import unnamed.PickerImageEngine
-import unnamed.PickerMainStyle
-import unnamed.PickerMimeType
-import unnamed.PickerStyle
-import unnamed.PickerTitleBarStyle
+import com.luck.picture.lib.style.SelectMainStyle
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.TitleBarStyle
 import unnamed.RatioEvent
 import androidx.core.content.ContextCompat
 import unnamed.RotationOffset
 import com.navigation.androidx.Style
 import unnamed.StorageHelper
-import unnamed.ThreadPool
 import unnamed.TimerEvent
 import unnamed.ViewUtils
 import unnamed.VipInfoEvent
@@ -149,11 +148,10 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
      */
     private fun handleVideo() {
         var str = ""
-        // Values of exactly 60 and 3600 reach the next branch. At 3600 that branch gives
-        // "00:60:00".
+        // Values of exactly 60 and 3600 reach the next branch.
         str = if (mVideoTime < 60) {
             "00:00:" + formNum(mVideoTime)
-        } else if (mVideoTime <= 60 * 60) {
+        } else if (mVideoTime < 60 * 60) {
             "00:" + formNum(mVideoTime / 60) + ":" + formNum(
                 mVideoTime % 60
             )
@@ -201,7 +199,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         updateVipInfo(VipInfoEvent())
         updateOfficialWaterMark(OfficialWaterMarkEvent())
         mTitle = AppSettings.getString("key_photo_title") ?: ""
-        mRotationProvider = OrientationProvider(requireContext())
+        mRotationProvider = RotationProvider(requireContext())
 
         (binding?.rlTopNav?.layoutParams as ConstraintLayout.LayoutParams).topMargin =
             ImmersionBar.getStatusBarHeight(this)
@@ -254,11 +252,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         binding?.tvVideo?.setOnClickListener { v: View? -> updateTakeModelOrToast(1) }
         binding?.tvBuildUp?.setOnClickListener { v: View? -> updateTakeModelOrToast(2) }
         binding?.ivCompose?.setOnClickListener { v: View? ->
-            val dialog = ComposeDialog(mColumns, mNum, mTitle) { columns: Int, num: Int, title: String ->
-                mColumns = columns
-                mNum = num
-                mTitle = title
-            }
+            val dialog = ComposeDialog(mColumns, mNum, mTitle, ComposeUpdater(this))
             showAsDialog(dialog, 0)
         }
         binding?.tvCompose?.setOnClickListener { v: View? -> binding?.ivCompose?.performClick() }
@@ -271,7 +265,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         binding?.tvAlbum?.setOnClickListener { v: View? ->
             if (PermissionConfig.needStorage() && !hasStoragePermission()) {
                 val noticeDialog =
-                    NoticeDialog("需要开启以下权限：\n*存储：把处理后的文件保存到您的手机中") { onPhotoClick() }
+                    NoticeDialog("需要开启以下权限：\n*存储：把处理后的文件保存到您的手机中", PhotoClickHandler(this))
                 showAsDialog(noticeDialog, 0)
                 return@setOnClickListener
             }
@@ -309,7 +303,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
                 Intent(
                     activity,
                     WaterMarkEditActivity::class.java
-                ).putExtra("data", binding?.waterMark?.waterMarkData)
+                ).putExtra("data", binding?.waterMark?.getWaterMarkData())
             )
         }
 
@@ -416,35 +410,35 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
     }
 
     fun onPhotoClick() {
-        val style = PickerStyle()
-        val titleBarStyle = PickerTitleBarStyle()
-        titleBarStyle.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.color_7D7DFF))
-        val bottomBarStyle = PickerBottomBarStyle()
-        bottomBarStyle.setNormalTextColor(ContextCompat.getColor(requireActivity(), R.color.color_9b9b9b))
-        bottomBarStyle.setSelectedTextColor(ContextCompat.getColor(requireActivity(), R.color.color_7D7DFF))
-        bottomBarStyle.setNumTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
-        bottomBarStyle.setNumBackgroundResource(R.drawable.ps_demo_blue_num_selected)
-        bottomBarStyle.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.color_53575e))
-        bottomBarStyle.setPreviewBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.color_53575e))
-        val mainStyle = PickerMainStyle()
+        val style = PictureSelectorStyle()
+        val titleBarStyle = TitleBarStyle()
+        titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.color_7D7DFF))
+        val bottomBarStyle = BottomNavBarStyle()
+        bottomBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(requireActivity(), R.color.color_9b9b9b))
+        bottomBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(requireActivity(), R.color.color_7D7DFF))
+        bottomBarStyle.setBottomSelectNumTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
+        bottomBarStyle.setBottomSelectNumResources(R.drawable.ps_demo_blue_num_selected)
+        bottomBarStyle.setBottomNarBarBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.color_53575e))
+        bottomBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.color_53575e))
+        val mainStyle = SelectMainStyle()
         mainStyle.setStatusBarColor(ContextCompat.getColor(requireActivity(), R.color.color_7D7DFF))
-        mainStyle.setSelectNumStyle(true)
-        mainStyle.setPreviewSelectNumStyle(true)
-        mainStyle.setSelectBackgroundResource(R.drawable.ps_demo_blue_num_selector)
-        mainStyle.setListBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white))
-        mainStyle.setPreviewSelectBackgroundResource(R.drawable.ps_demo_preview_blue_num_selector)
+        mainStyle.setSelectNumberStyle(true)
+        mainStyle.setPreviewSelectNumberStyle(true)
+        mainStyle.setSelectBackground(R.drawable.ps_demo_blue_num_selector)
+        mainStyle.setMainListBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white))
+        mainStyle.setPreviewSelectBackground(R.drawable.ps_demo_preview_blue_num_selector)
         mainStyle.setSelectNormalTextColor(ContextCompat.getColor(requireActivity(), R.color.color_9b9b9b))
         mainStyle.setSelectTextColor(ContextCompat.getColor(requireActivity(), R.color.color_7D7DFF))
         mainStyle.setSelectText("完成")
         style.setTitleBarStyle(titleBarStyle)
         style.setBottomBarStyle(bottomBarStyle)
-        style.setMainStyle(mainStyle)
-        MediaPicker.create(this)
-            .openGallery(PickerMimeType.ofAll())
-            .setStyle(style)
+        style.setSelectMainStyle(mainStyle)
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofAll())
+            .setSelectorUIStyle(style)
             .setMaxSelectNum(1)
             .setImageEngine(PickerImageEngine.create())
-            .forResult(object : OnPickerResultListener<LocalMedia> {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     val uris = ArrayList<Uri>()
                     if (result != null) {
@@ -484,9 +478,9 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         }
     }
 
-    private var mRotationProvider: OrientationProvider? = null
+    private var mRotationProvider: RotationProvider? = null
 
-    private val mRotationListener = OrientationProvider.Listener { rotation: Int ->
+    private val mRotationListener = RotationProvider.Listener { rotation: Int ->
         this.onRotationChanged(rotation)
     }
 
@@ -746,7 +740,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
     private fun updateWaterDirection() {
         val type = AppSettings.getInt("key_water_direction", 1)
         if (type == 0) {
-            mRotationProvider?.start(ThreadPool.getMain(), mRotationListener)
+            mRotationProvider?.addListener(ContextCompat.getMainExecutor(requireContext()), mRotationListener)
         } else if (type == 1) {
             mRotationProvider?.removeListener(mRotationListener)
             val oldSurfaceRotation = mSurfaceRotation
@@ -905,13 +899,13 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         }
         if (mComposeOtherBitmapList.isNotEmpty()) {
             val bitmap2 =
-                ComposeUtils.compose(mComposeOtherBitmapList, binding?.composeView?.columns!!, mTitle)
+                ComposeUtils.compose(mComposeOtherBitmapList, binding?.composeView?.getColumns()!!, mTitle)
             if (bitmap2 != null) {
                 StorageHelper.saveToAlbum(bitmap2)
                 mComposeOtherBitmapList.clear()
             }
         }
-        val bitmap = ComposeUtils.compose(mComposeBitmapList, binding?.composeView?.columns!!, mTitle)
+        val bitmap = ComposeUtils.compose(mComposeBitmapList, binding?.composeView?.getColumns()!!, mTitle)
         if (bitmap != null) {
             binding?.ivAlbum?.setImageBitmap(bitmap)
             StorageHelper.saveToAlbum(bitmap)
@@ -974,7 +968,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
                             }
                             // Once the grid's target count is reached, the set is saved and
                             // cleared automatically.
-                            if (mComposeBitmapList.size == binding?.composeView?.num) {
+                            if (mComposeBitmapList.size == binding?.composeView?.getNum()) {
                                 savePhotos()
                                 return@runOnUiThread
                             }
@@ -1179,8 +1173,8 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
                     if (activity != null) {
                         activity!!.startActivity(Intent(activity, MemberV2Activity::class.java))
                     }
-                }) { throwable: Throwable? ->
-                    NetworkErrorHandler.showNetworkError(
+                }) { throwable: Throwable ->
+                    NetworkErrorHandler(
                         throwable
                     )
                 }

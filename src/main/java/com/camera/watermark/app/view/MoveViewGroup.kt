@@ -142,6 +142,6 @@ class MoveViewGroup : FrameLayout {
      * 按下时的触摸回调
      */
     interface OnCustomTouchListener {
-        fun onTouchEvent(event: MotionEvent?)
+        fun onTouchEvent(event: MotionEvent)
     }
 }

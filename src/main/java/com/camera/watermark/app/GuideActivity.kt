@@ -2,7 +2,6 @@ package com.camera.watermark.app
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.bs.shui.app.R
 import com.gyf.immersionbar.ImmersionBar
@@ -14,6 +13,7 @@ import com.camera.watermark.app.fragment.guide.Guide2Fragment
 import com.camera.watermark.app.fragment.guide.Guide3Fragment
 import com.camera.watermark.app.fragment.guide.Guide4Fragment
 import com.camera.watermark.app.fragment.guide.Guide5Fragment
+import com.navigation.androidx.AwesomeFragment
 import unnamed.AppSettings
 
 class GuideActivity : BaseActivity<ActivityGuideBinding>() {
@@ -31,15 +31,15 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     }
 
     override fun viewBind(): View {
-        setViewBinding(ActivityGuideBinding.inflate(layoutInflater))
-        // `!!` relies on setViewBinding on the line above having stored the binding.
-        return getViewBinding()!!.root
+        viewBinding = ActivityGuideBinding.inflate(layoutInflater)
+        // `!!` relies on the line above having stored the binding.
+        return viewBinding!!.root
     }
 
     override fun initView() {
         // The flag is recorded as soon as the guide opens, before any page has been viewed.
         AppSettings.putValue("show_guide_page", true)
-        val fragments = ArrayList<Fragment>()
+        val fragments = ArrayList<AwesomeFragment>()
         fragments.add(Guide1Fragment())
         fragments.add(Guide2Fragment())
         fragments.add(Guide3Fragment())
@@ -47,9 +47,9 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         fragments.add(Guide5Fragment())
 
         val adapter = ViewPager2Adapter(this, fragments)
-        getViewBinding()?.viewpager?.adapter = adapter
+        viewBinding?.viewpager?.adapter = adapter
 
-        getViewBinding()?.viewpager?.registerOnPageChangeCallback(object :
+        viewBinding?.viewpager?.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -57,7 +57,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
                 when (state) {
                     ViewPager2.SCROLL_STATE_IDLE -> {
                         // A drag on the last page that ends without settling leaves the guide
-                        if (getViewBinding()?.viewpager?.currentItem == (getViewBinding()?.viewpager?.adapter?.itemCount
+                        if (viewBinding?.viewpager?.currentItem == (viewBinding?.viewpager?.adapter?.itemCount
                                 ?: 0) - 1 && !mMisScrolled
                         ) {
                             showMemberActivity()
@@ -79,19 +79,19 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
                 super.onPageSelected(position)
                 // Indicator children match pages by index. With position 2, only child 2 is
                 // selected.
-                for (index in 0 until (getViewBinding()?.llIndicator?.childCount ?: 0)) {
-                    getViewBinding()?.llIndicator?.getChildAt(index)?.isSelected =
+                for (index in 0 until (viewBinding?.llIndicator?.childCount ?: 0)) {
+                    viewBinding?.llIndicator?.getChildAt(index)?.isSelected =
                         position == index
                 }
             }
         })
 
-        getViewBinding()?.tvNext?.setOnClickListener {
-            val current = getViewBinding()?.viewpager?.currentItem ?: 0
+        viewBinding?.tvNext?.setOnClickListener {
+            val current = viewBinding?.viewpager?.currentItem ?: 0
             // With five fragments, items 0–3 advance one page and item 4 leaves the guide.
             if (current < fragments.size - 1) {
-                getViewBinding()?.viewpager?.setCurrentItem(
-                    (getViewBinding()?.viewpager?.currentItem ?: 0) + 1
+                viewBinding?.viewpager?.setCurrentItem(
+                    (viewBinding?.viewpager?.currentItem ?: 0) + 1
                 )
             } else {
                 showMemberActivity()

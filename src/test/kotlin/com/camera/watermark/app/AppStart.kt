@@ -3,7 +3,10 @@ package com.camera.watermark.app
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import android.view.Gravity
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,13 +42,21 @@ class AppStart {
         Robolectric.buildActivity(activityClass, launch).setup()
         shadowOf(Looper.getMainLooper()).idle()
 
+        // the activity's window first, then dialogs over it (dimmed behind, placed by their gravity)
         val views = WindowManagerGlobal.getInstance().windowViews.filter { it.width > 0 && it.height > 0 }
-        val screen = Bitmap.createBitmap(views.maxOf { it.width }, views.maxOf { it.height }, Bitmap.Config.ARGB_8888)
+            .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
+        val width = views.maxOf { it.width }
+        val height = views.maxOf { it.height }
+        val screen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(screen)
         views.forEach { view ->
-            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            val params = view.layoutParams as WindowManager.LayoutParams
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val bottom = params.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            canvas.translate(0f, if (bottom) (height - view.height).toFloat() else (height - view.height) / 2f)
             view.draw(canvas)
             canvas.restore()
         }

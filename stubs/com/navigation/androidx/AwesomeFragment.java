@@ -16,8 +16,8 @@ import androidx.fragment.app.DialogFragment;
 /**
  * Stand-in for the AndroidNavigation library (com.navigation.androidx, not served by Maven Central):
  * a fragment that is either a screen (root of an {@link AwesomeActivity}) or, through
- * {@link #showAsDialog}, a dialog across the bottom of the screen, as tall as its content. Each time it resumes, the bar style that
- * {@link #onCustomStyle} sets is applied to its window.
+ * {@link #showAsDialog}, a dialog across the bottom of the screen, as tall as its content. Each time a
+ * top-level one resumes, the bar style that {@link #onCustomStyle} sets is applied to its window.
  */
 public class AwesomeFragment extends DialogFragment {
 
@@ -51,7 +51,8 @@ public class AwesomeFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
         Window window = getWindow();
-        if (window != null) {
+        // a fragment inside another one (a dialog's page) leaves the bars to its parent
+        if (window != null && getParentFragment() == null) {
             Style style = new Style(window);
             onCustomStyle(style);
             style.applyTo(window);

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Parcelable
-import com.camera.watermark.app.data.UserInfo
 import com.tencent.mmkv.MMKV
 
 /**
@@ -10,7 +9,6 @@ import com.tencent.mmkv.MMKV
  */
 object AppSettings {
     private const val KEY_VIP_COUNT = "key_vip_count"
-    private const val KEY_USER_INFO = "user_info_key"
 
     private val kv: MMKV
         get() = MMKV.defaultMMKV()
@@ -52,5 +50,5 @@ object AppSettings {
 
     /** A user is logged in when the stored user has a phone number. */
     val isLogin: Boolean
-        get() = !kv.decodeParcelable(KEY_USER_INFO, UserInfo::class.java)?.mobile.isNullOrEmpty()
+        get() = !LocationCache.getUserInfo()?.mobile.isNullOrEmpty()
 }

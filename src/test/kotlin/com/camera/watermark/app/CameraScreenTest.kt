@@ -1,6 +1,8 @@
 package com.camera.watermark.app
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -9,10 +11,15 @@ import android.graphics.drawable.BitmapDrawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.Uri
+import android.os.Parcel
 import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bs.shui.app.R
+import com.camera.watermark.app.data.WaterMarkData
 import com.camera.watermark.app.dialog.ComposeDialog
 import com.camera.watermark.app.fragment.MainFragment
+import com.camera.watermark.app.setting.SettingActivity
 import com.camera.watermark.camera.CameraGlView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -69,7 +76,7 @@ class CameraScreenTest {
             .sortedBy { it.name }.map { BitmapFactory.decodeFile(it.path) }
 
     /** Pixels that aren't the black of Robolectric's empty camera frame: the watermark's. */
-    private fun marked(photo: Bitmap) = (0 until photo.height step 8).sumOf { y ->
+    private fun marked(photo: Bitmap, rows: IntRange = 0 until photo.height) = (rows step 8).sumOf { y ->
         (0 until photo.width step 8).count { x -> Color.luminance(photo.getPixel(x, y)) > 0.2f }
     }
 
@@ -84,7 +91,12 @@ class CameraScreenTest {
         open()
         shoot(1)
         assertEquals(1, album().size)
-        assertTrue(marked(album()[0]) > 0)
+        val photo = album()[0]
+        // the preview places the watermark at the bottom-left; the photo has it at the same place
+        val top = (binding().waterMark.y / binding().waterMarkGroup.height * photo.height).toInt()
+        assertTrue(top > photo.height / 2)
+        assertEquals(0, marked(photo, 0 until top - 4))
+        assertTrue(marked(photo, top + 4 until photo.height) > 0)
     }
 
     @Test
@@ -127,7 +139,9 @@ class CameraScreenTest {
     fun collageSavesOneGridImageAfterNShotsInTheChosenColumns() {
         TestServer.becomeMember("13400000005")
         open()
+        assertEquals(View.GONE, binding().tvCompose.visibility)
         binding().tvBuildUp.performClick()
+        assertEquals(View.VISIBLE, binding().tvCompose.visibility)
         binding().ivCompose.performClick()
         var dialog: ComposeDialog? = null
         TestServer.waitFor {
@@ -146,6 +160,41 @@ class CameraScreenTest {
         val photo = (binding().ivAlbum.drawable as BitmapDrawable).bitmap
         assertEquals(photo.width, grid.width)
         assertTrue(grid.height < grid.width)
+    }
+
+    @Test
+    fun officialWatermarkSwitchInSettingsHidesAndShowsThePreviewBadge() {
+        TestServer.becomeMember("13400000007")
+        open()
+        assertEquals(View.VISIBLE, binding().officialWatermark.visibility)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val switch = settings.viewBinding!!.switchOfficialWatermark.findViewById<SwitchCompat>(R.id.view_switch)
+        switch.isChecked = true
+        assertEquals(View.GONE, binding().officialWatermark.visibility)
+        switch.isChecked = false
+        assertEquals(View.VISIBLE, binding().officialWatermark.visibility)
+    }
+
+    @Test
+    fun editedNoteOfAParcelledResultSurvivesARatioChange() {
+        AppSettings.putValue("key_current_formal_position", 1)
+        open()
+        binding().waterMark.performClick()
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(WaterMarkEditActivity::class.java.name, sent.component!!.className)
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(sent.getParcelableExtra<WaterMarkData>("data"), 0)
+        parcel.setDataPosition(0)
+        val edited = parcel.readParcelable<WaterMarkData>(WaterMarkData::class.java.classLoader)!!
+        parcel.recycle()
+        edited.content.first { it.title == "备注" }.content = "新备注"
+        shadowOf(activity).receiveResult(sent, Activity.RESULT_OK, Intent().putExtra("data", edited))
+
+        binding().ivRatio.performClick()
+        TestServer.waitFor { binding().recyclerView.childCount == 2 }
+        binding().recyclerView.getChildAt(1).performClick()
+        TestServer.waitFor { binding().waterMark.visibility == View.VISIBLE }
+        assertEquals("新备注", binding().waterMark.getWaterMarkData()!!.content.first { it.title == "备注" }.content)
     }
 
     @Test

@@ -88,6 +88,7 @@ class SettingsTest {
         TestServer.login("13600000001")
         val oldToken = AppSettings.getString("key_token")
         val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        assertEquals("V1.0.0", activity.viewBinding!!.tvDes.text.toString())
         activity.viewBinding!!.destroy.performClick()
         TestServer.waitFor { activity.isFinishing }
         assertFalse(AppSettings.isLogin)

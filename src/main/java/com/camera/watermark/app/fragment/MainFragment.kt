@@ -291,6 +291,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
                 val data =
                     intent?.getParcelableExtra<WaterMarkData>("data")
                 if (data != null) {
+                    mWaterMarkData = data
                     updateWaterMarkView(data)
                 }
             }
@@ -587,7 +588,8 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateOfficialWaterMark(event: OfficialWaterMarkEvent) {
-
+        val hide = AppSettings.getBoolean("key_official_watermark", false)
+        binding?.officialWatermark?.visibility = if (hide) View.GONE else View.VISIBLE
     }
 
     override fun bind(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -705,9 +707,9 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
             }
         }
         // 记录旧方向下的水印位置
-        val oldX = binding?.waterMark?.left ?: 0
-        val oldY = binding?.waterMark?.top ?: 0
-        // A layout position of 0 on either axis is treated as "not laid out yet", so nothing is
+        val oldX = binding?.waterMark?.x?.toInt() ?: 0
+        val oldY = binding?.waterMark?.y?.toInt() ?: 0
+        // A drawn position of 0 on either axis is treated as "not laid out yet", so nothing is
         // recorded. A watermark really placed at x=0 or y=0 is not remembered either.
         if (oldX != 0 && oldY != 0) {
             if (oldRotation == 0) {
@@ -772,14 +774,14 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         if (waterMarkBitmap != null) {
             val w = binding?.waterMark?.width ?: 0
             val h = binding?.waterMark?.height ?: 0
-            var left = binding?.waterMark?.left ?: 0
-            var top = binding?.waterMark?.top ?: 0
+            var left = binding?.waterMark?.x?.toInt() ?: 0
+            var top = binding?.waterMark?.y?.toInt() ?: 0
             var rotation = binding?.waterMark?.rotation
             if (rotation == 0f) {
                 rotation = 0f
             } else if (rotation == 90f) {
                 rotation = 90f
-                // For ±90 degrees the rotated bitmap has swapped dimensions, while left/top are
+                // For ±90 degrees the rotated bitmap has swapped dimensions, while x/y are
                 // still those of the unrotated view. Shifting by (w-h)/2 moves the origin to the
                 // visible box. For example, w=300 and h=100 give left+100 and top-100.
                 val margin = (w - h) / 2
@@ -1127,9 +1129,11 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
 
         if (mTakeModel == 2) {
             binding?.ivCompose?.visibility = View.VISIBLE
+            binding?.tvCompose?.visibility = View.VISIBLE
             binding?.composeView?.visibility = View.VISIBLE
         } else {
             binding?.ivCompose?.visibility = View.GONE
+            binding?.tvCompose?.visibility = View.GONE
             binding?.composeView?.visibility = View.GONE
         }
     }

@@ -79,6 +79,7 @@ class PicEditFragment(val uri: Uri?) : BaseEditFragment<FragmentPicEditBinding>(
                     val data = it.data
                     val parcelableExtra = data?.getParcelableExtra<WaterMarkData>("data")
                     if (parcelableExtra != null) {
+                        mWaterMarkData = parcelableExtra
                         updateWaterMarkView(parcelableExtra)
                     }
                 }

@@ -62,7 +62,7 @@ object AppServer {
                 ?: fail(401, "请先登录")
             "/api/user/logout" -> { sessions.remove(token); ok(null) }
             "/api/vip/info" -> vipInfo(session)
-            "/api/vip/config" -> ok(gson.fromJson(File("stubs/appserver/vip_config.json").readText(), Map::class.java))
+            "/api/vip/config" -> ok(vipConfig())
             "/api/order/create" -> createOrder(session, json.get("vipId")?.asInt, json.get("paymentType")?.asInt)
             "/api/order/status" -> orders[json.str("orderId")]?.let { ok(mapOf("orderId" to it.id, "status" to it.status)) }
                 ?: fail(1, "订单不存在")
@@ -78,6 +78,9 @@ object AppServer {
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
+
+    /** The plans, as vip_config.json gives them. */
+    private fun vipConfig(): Map<*, *> = gson.fromJson(File("stubs/appserver/vip_config.json").readText(), Map::class.java)
 
     private fun ok(data: Any?) = mapOf("code" to 0, "msg" to "ok", "data" to data)
 
@@ -129,7 +132,7 @@ object AppServer {
     private fun createOrder(session: Session?, vipId: Int?, paymentType: Int?): Map<String, Any?> {
         if (session?.mobile == null) return fail(401, "请先登录")
         @Suppress("UNCHECKED_CAST")
-        val plans = gson.fromJson(File("stubs/appserver/vip_config.json").readText(), Map::class.java)["list"] as List<Map<String, Any?>>
+        val plans = vipConfig()["list"] as List<Map<String, Any?>>
         val plan = plans.firstOrNull { (it["id"] as Double).toInt() == vipId } ?: return fail(1, "套餐不存在")
         if (paymentType != 1 && paymentType != 2) return fail(1, "不支持的支付方式")
         val order = Order("O" + System.currentTimeMillis() + Random.nextInt(1000), account(session), (plan["days"] as Double).toInt())

@@ -78,15 +78,18 @@ object LocationCache {
     /** The favourite places, oldest first; null before the first was saved. */
     fun collectedPois(): List<POIData>? = kv.decodeParcelable(KEY_COLLECT, POIDataList::class.java)?.list
 
-    /** Saves p as a favourite; a place is one by its coordinates. */
+    /** Saves p as a favourite. */
     fun addCollect(p: POIData) {
-        val list = ArrayList(collectedPois().orEmpty().filterNot { it.latitude == p.latitude && it.longitude == p.longitude })
+        val list = collectedPoisOtherThan(p)
         list.add(p.copy(collect = true))
         kv.encode(KEY_COLLECT, POIDataList(list))
     }
 
     fun removeCollect(p: POIData) {
-        val list = collectedPois().orEmpty().filterNot { it.latitude == p.latitude && it.longitude == p.longitude }
-        kv.encode(KEY_COLLECT, POIDataList(ArrayList(list)))
+        kv.encode(KEY_COLLECT, POIDataList(collectedPoisOtherThan(p)))
     }
+
+    /** The favourites without p; a place is one by its coordinates. */
+    private fun collectedPoisOtherThan(p: POIData) =
+        ArrayList(collectedPois().orEmpty().filterNot { it.latitude == p.latitude && it.longitude == p.longitude })
 }

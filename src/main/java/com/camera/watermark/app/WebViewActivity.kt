@@ -1,5 +1,6 @@
 package com.camera.watermark.app
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -11,6 +12,7 @@ import com.camera.watermark.app.base.BaseActivity
 import com.camera.watermark.app.databinding.ActivityWebviewBinding
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.UrlHelper
+import java.net.URLEncoder
 
 /**
  * Screen that shows a page in a WebView; reads the "url", "loadWord" and "title" extras from the
@@ -43,7 +45,11 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url?.contains("alipays://") == true) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    // Without the Alipay app nothing handles the link; the screen still closes.
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     finish()
                 } else if (url != null) {
                     view?.loadUrl(url)
@@ -54,10 +60,10 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         val finalUrl = url
         // A missing "url" extra leaves the WebView blank, with no error shown.
         if (finalUrl != null) {
-            // With "loadWord" set, the url is passed as the src parameter of the Office online
-            // viewer, so the document must be reachable from the public network.
+            // With "loadWord" set, the url is passed, encoded, as the src parameter of the Office
+            // online viewer, so the document must be reachable from the public network.
             if(loadWord){
-                viewBinding?.webView?.loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+finalUrl)
+                viewBinding?.webView?.loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+URLEncoder.encode(finalUrl, "UTF-8"))
             }else{
                 viewBinding?.webView?.loadUrl(finalUrl)
             }

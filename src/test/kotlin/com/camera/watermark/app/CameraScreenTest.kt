@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -20,6 +21,7 @@ import com.camera.watermark.app.data.WaterMarkData
 import com.camera.watermark.app.dialog.ComposeDialog
 import com.camera.watermark.app.fragment.MainFragment
 import com.camera.watermark.app.setting.SettingActivity
+import com.camera.watermark.app.view.ComposeDemoView
 import com.camera.watermark.camera.CameraGlView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -128,11 +130,28 @@ class CameraScreenTest {
         open()
         binding().ivTake.performClick()
         assertEquals("5", binding().tvTimerCount.text.toString())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        // a second tap starts the count again, for one shot
+        binding().ivTake.performClick()
+        assertEquals("5", binding().tvTimerCount.text.toString())
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(4500))
         assertEquals("1", binding().tvTimerCount.text.toString())
         assertTrue(album().isEmpty())
         TestServer.waitFor { album().size == 1 }
         assertEquals(View.GONE, binding().tvTimerCount.visibility)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, album().size)
+    }
+
+    @Test
+    fun gridAndCollagePreviewsDrawWhenBuiltInCode() {
+        listOf(com.camera.watermark.app.view.GridView(app), ComposeDemoView(app)).forEach { view ->
+            view.layout(0, 0, 120, 120)
+            val bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val pixels = IntArray(120 * 120).also { bitmap.getPixels(it, 0, 120, 0, 0, 120, 120) }
+            assertTrue(pixels.any { it != 0 })
+        }
     }
 
     @Test

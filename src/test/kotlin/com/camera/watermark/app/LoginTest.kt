@@ -1,5 +1,6 @@
 package com.camera.watermark.app
 
+import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.bs.shui.app.R
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
 import unnamed.AgreementUrls
@@ -99,5 +101,21 @@ class LoginTest {
         val web = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
         assertEquals("用户协议", web.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
         assertEquals(AgreementUrls.USER_AGREEMENT, shadowOf(web.viewBinding!!.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun wordDocumentGoesEncodedToTheViewerAndAnUnhandledPaymentLinkOnlyClosesThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        val doc = "https://example.com/report.docx?id=7&v=2"
+        val intent = Intent(app, WebViewActivity::class.java).putExtra("url", doc).putExtra("loadWord", true)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val view = web.viewBinding!!.webView
+        assertEquals("https://view.officeapps.live.com/op/view.aspx?src=https%3A%2F%2Fexample.com%2Freport.docx%3Fid%3D7%26v%3D2",
+            shadowOf(view).lastLoadedUrl)
+
+        // no Alipay app on this device
+        shadowOf(app).checkActivities(true)
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "alipays://platformapi/startapp?appId=20000067"))
+        assertTrue(web.isFinishing)
     }
 }

@@ -12,6 +12,7 @@ import com.bs.shui.app.R
 import com.camera.watermark.app.fragment.PicEditFragment
 import com.camera.watermark.app.fragment.VideoPlayFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,6 +90,17 @@ class PictureTest {
         }
         assertTrue("pixels under the watermark: $changed of 20 differ", changed > 0)
         assertTrue(isBlue(saved.getPixel(2, 2)))
+    }
+
+    @Test
+    fun savingAPictureWhoseFileNoLongerDecodesSavesNothingAndStays() {
+        TestServer.becomeMember("13500000002")
+        val uri = picture()
+        val fragment = openEditor(uri)
+        File(uri.path!!).writeBytes(ByteArray(16))
+        fragment.binding!!.tvSave.performClick()
+        assertFalse(fragment.requireActivity().isFinishing)
+        assertTrue(File(StorageHelper.getVideoDir()).listFiles().isNullOrEmpty())
     }
 
     /** Blue within the JPEG's rounding. */

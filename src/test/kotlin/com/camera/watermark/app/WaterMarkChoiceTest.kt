@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bs.shui.app.R
+import com.camera.watermark.app.adapter.WaterEditAdapter
 import com.camera.watermark.app.data.WaterMarkData
 import com.camera.watermark.app.dialog.EditDialog
 import com.camera.watermark.app.dialog.WaterMarkDialog
@@ -18,12 +19,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.AppSettings
 import unnamed.WaterMarkTemplates
 import unnamed.WaterMarkType
@@ -41,8 +44,11 @@ class WaterMarkChoiceTest {
         }
     }
 
+    private lateinit var controller: ActivityController<AwesomeActivity>
+
     private fun openChoice(): Pair<AwesomeActivity, EditScreen> {
-        val activity = Robolectric.buildActivity(AwesomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AwesomeActivity::class.java).setup()
+        val activity = controller.get()
         val screen = EditScreen()
         activity.setActivityRootFragment(screen)
         screen.showWaterMarkSelectDialog()
@@ -71,6 +77,13 @@ class WaterMarkChoiceTest {
         templates(activity)!!.getChildAt(1).performClick()
         assertEquals(MemberV2Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertNull(screen.shown)
+    }
+
+    @Test
+    fun choiceDialogComesBackWhenTheScreenIsRecreated() {
+        openChoice()
+        controller.recreate()
+        TestServer.waitFor { templates(controller.get())?.childCount ?: 0 > 1 }
     }
 
     private fun openEditor(): WaterMarkEditActivity {
@@ -115,5 +128,19 @@ class WaterMarkChoiceTest {
         val activity = openEditor()
         typeIntoEditDialog(activity, 4, "")
         assertEquals("", result(activity).content[4].content)
+    }
+
+    @Test
+    fun rowBoundToAnotherItemLeavesTheTickOfTheItemItShowedBefore() {
+        val activity = openEditor()
+        val list = activity.viewBinding!!.recyclerView
+        val adapter = list.adapter as WaterEditAdapter
+        adapter.items[1].select = false
+        // as the list does when it reuses a row
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertTrue(adapter.items[0].select)
+        assertFalse(adapter.items[1].select)
     }
 }

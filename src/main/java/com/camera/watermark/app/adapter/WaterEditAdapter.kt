@@ -28,6 +28,9 @@ class WaterEditAdapter(list :ArrayList<ContentData>):BaseQuickAdapter<ContentDat
         holder.setVisible(R.id.iv_next,data?.editType!=0)
         // An unset select counts as selected, both for the view state and the checkbox.
         holder.setSelected(R.id.checkBox,data?.select?:true)
+        // The listener of the row's previous item is dropped first, so setting isChecked below
+        // does not flip that item.
+        holder.getView<CheckBox>(R.id.checkBox).setOnCheckedChangeListener(null)
         holder.getView<CheckBox>(R.id.checkBox).isChecked=data?.select?:true
         // The listener flips select rather than copying checked; since it is set after isChecked,
         // the bind above does not trigger it. A null select becomes true.

@@ -11,7 +11,7 @@ import com.camera.watermark.app.databinding.DialogCheckPrivacyBinding
 import com.camera.watermark.app.view.CustomClickSpan
 
 class CheckPrivacyDialog(
-    private val callback: () -> Unit
+    private val callback: () -> Unit = {}
 ) :
     BaseFragmentDialog<DialogCheckPrivacyBinding>() {
     override fun initView() {

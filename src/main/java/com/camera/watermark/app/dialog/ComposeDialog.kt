@@ -18,7 +18,7 @@ class ComposeDialog(
     private var columns: Int? = 1,
     private var num: Int? = 9,
     private var title: String = "",
-    private val callBack: (Int, Int, String) -> Unit
+    private val callBack: (Int, Int, String) -> Unit = { _, _, _ -> }
 ) :
     BaseFragmentDialog<DialogComposeBinding>() {
 
@@ -87,8 +87,8 @@ class ComposeDialog(
 
         // Toggles the settings section between folded and unfolded
         dialogBinding?.ivSetting?.setOnClickListener {
-            // Folding hides the title input as well, while unfolding leaves its visibility to the
-            // add-title switch.
+            // Folding hides the title input as well, while unfolding shows it again when the
+            // add-title switch is on.
             mFold = !mFold
             if (mFold) {
                 dialogBinding?.ivSetting?.rotation = 90F
@@ -97,6 +97,8 @@ class ComposeDialog(
             } else {
                 dialogBinding?.ivSetting?.rotation = -90F
                 dialogBinding?.groupSetting?.visibility = View.VISIBLE
+                dialogBinding?.etAddTitle?.visibility =
+                    if (dialogBinding?.scAddTitle?.isChecked == true) View.VISIBLE else View.INVISIBLE
             }
         }
 

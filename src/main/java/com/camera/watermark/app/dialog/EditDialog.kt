@@ -8,7 +8,7 @@ import com.camera.watermark.app.databinding.DialogEditBinding
 /**
  * Single-field input dialog; title is used both as the heading and, prefixed, as the input hint.
  */
-class EditDialog(private val title: String?, private val callback: (String) -> Unit) : BaseFragmentDialog<DialogEditBinding>() {
+class EditDialog(private val title: String? = null, private val callback: (String) -> Unit = {}) : BaseFragmentDialog<DialogEditBinding>() {
 
     override fun dialogBind(view: View?) {
         dialogBinding = view?.let { DialogEditBinding.bind(it) }

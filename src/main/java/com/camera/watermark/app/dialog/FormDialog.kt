@@ -15,7 +15,7 @@ import unnamed.TimeFormatter
  * List picker for one format setting: formType 0 is location, 1 is time and 2 is weather; any
  * other value shows an empty list and writes nothing.
  */
-class FormDialog(private val formType: Int? = 0, private val callBack: () -> Unit) : BaseFragmentDialog<DialogFormBinding>() {
+class FormDialog(private val formType: Int? = 0, private val callBack: () -> Unit = {}) : BaseFragmentDialog<DialogFormBinding>() {
 
     private val mAdapter = FormAdapter()
 

@@ -9,7 +9,7 @@ import com.camera.watermark.app.databinding.DialogLoadingBinding
  * Non-cancelable progress dialog; Back does not close it but calls onBack, which decides what
  * happens.
  */
-class LoadingDialog(private val title: String?, private val onBack: () -> Unit) :
+class LoadingDialog(private val title: String? = null, private val onBack: () -> Unit = {}) :
     BaseFragmentDialog<DialogLoadingBinding>() {
 
     override fun dialogBind(view: View?) {

@@ -25,8 +25,8 @@ import unnamed.PoiSearcher
  * keyword search list. A picked POI goes to callback and the dialog closes.
  */
 class LocationSelectDialog(
-    private val callback: (POIData) -> Unit,
-    val updateAddressForm: () -> Unit
+    private val callback: (POIData) -> Unit = {},
+    val updateAddressForm: () -> Unit = {}
 ) : BaseFragmentDialog<DialogLocatioonSelectBinding>() {
     private val list = arrayListOf<POIData>()
     private val collectList = arrayListOf<POIData>()

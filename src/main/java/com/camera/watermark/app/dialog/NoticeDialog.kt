@@ -11,8 +11,8 @@ import com.navigation.androidx.AwesomeFragment
  * Blocking notice. The caller's callback receives this fragment and decides when to close it.
  */
 class NoticeDialog(
-    private val content: String?,
-    private val callback: (AwesomeFragment) -> Unit
+    private val content: String? = null,
+    private val callback: (AwesomeFragment) -> Unit = {}
 ) : BaseFragmentDialog<DialogNoticeBinding>() {
 
     override fun dialogBind(view: View?) {

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
  * goodsId is handed back unchanged through callback, either directly from the charge button or
  * through PrivacyAgreeCallback once the agreement is accepted.
  */
-class PayDetailDialog(internal val goodsId: Int, internal val callback: (Int) -> Unit) :
+class PayDetailDialog(internal val goodsId: Int = 0, internal val callback: (Int) -> Unit = {}) :
     BaseFragmentDialog<DialogPayDetailBinding>() {
 
     override fun getContentLayout(): Int {

@@ -16,7 +16,7 @@ import com.camera.watermark.app.databinding.DialogWaterMarkBinding
 import unnamed.AppSettings
 import unnamed.WaterMarkTemplates
 
-class WaterMarkDialog(private val pos: Int, private val callback: (WaterMarkData, Int) -> Unit) :
+class WaterMarkDialog(private val pos: Int = 0, private val callback: (WaterMarkData, Int) -> Unit = { _, _ -> }) :
     BaseFragmentDialog<DialogWaterMarkBinding>() {
     override fun getContentLayout(): Int {
         return R.layout.dialog_water_mark

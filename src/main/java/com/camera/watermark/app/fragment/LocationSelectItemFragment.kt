@@ -25,7 +25,7 @@ class LocationSelectItemFragment(
     private val collectPage: Boolean? = false,
     private val selectFirstTab: () -> Unit = {},
     private val refreshLocation: () -> Unit = {},
-    private val callback: (POIData) -> Unit
+    private val callback: (POIData) -> Unit = {}
 ) :
     BaseFragment<FragmentLocationSelectItemBinding>() {
 
@@ -109,11 +109,12 @@ class LocationSelectItemFragment(
         mAdapter?.items?.let { data ->
             tempData.addAll(data)
         }
-        // An unknown POI is appended on every page; on a collect page a known one is dropped only
-        // when uncollected.
+        // An unknown POI is appended only to a collect page, when collected; a known one takes the
+        // new flag, and on a collect page it is dropped when uncollected.
         if (exist == null) {
-            tempData.add(data)
+            if (collectPage == true && data.collect) tempData.add(data)
         } else {
+            exist.collect = data.collect
             if (!data.collect && collectPage == true) {
                 tempData.remove(exist)
             }

@@ -275,6 +275,8 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         binding?.ivTake?.setOnClickListener { v: View? ->
             val timer = AppSettings.getInt("key_camera_timer", 0)
             if (timer > 0) {
+                // A tap during a countdown restarts it rather than starting a second one.
+                mHandler.removeMessages(MESSAGE_COUNT)
                 mCount = timer
                 handleTimerCount()
             } else {
@@ -355,6 +357,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         var afd = activity?.assets?.openFd("take_photo.mp3");
         if (afd != null) {
             mMediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.close()
             mMediaPlayer.prepare()
         }
 
@@ -531,6 +534,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         super.onDestroy()
         // Stops the clock, countdown and video ticks so none fire after the fragment is gone.
         mHandler.removeCallbacksAndMessages(null)
+        mMediaPlayer.release()
     }
 
     override fun onPause() {
@@ -1027,6 +1031,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
                     // unchanged.
                     media.setDataSource(mVideoPath)
                     val vBitmap = media.getFrameAtTime(0)
+                    media.release()
                     binding?.ivAlbum?.setImageBitmap(vBitmap)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -41,7 +41,7 @@ import unnamed.UriFileHelper
 import unnamed.ViewUtils
 import unnamed.WaterMarkTemplates
 
-class PicEditFragment(val uri: Uri?) : BaseEditFragment<FragmentPicEditBinding>() {
+class PicEditFragment(val uri: Uri? = null) : BaseEditFragment<FragmentPicEditBinding>() {
     private val MESSAGE_TIME = 1
 
     override fun bind(
@@ -174,12 +174,13 @@ class PicEditFragment(val uri: Uri?) : BaseEditFragment<FragmentPicEditBinding>(
                 val file = UriFileHelper.toFile(requireContext(), uri)
                 if (file != null) {
                     // Decoded bitmaps are immutable by default; a mutable ARGB_8888 copy is needed
-                    // so the Canvas can draw the watermark onto it. A failed decode returns null
-                    // here and the copy call then throws.
+                    // so the Canvas can draw the watermark onto it. A failed decode saves nothing.
                     val copy =
                         BitmapFactory.decodeFile(file.absolutePath)
-                            .copy(Bitmap.Config.ARGB_8888, true)
-                    dealBitmap(copy)
+                            ?.copy(Bitmap.Config.ARGB_8888, true)
+                    if (copy != null) {
+                        dealBitmap(copy)
+                    }
                 }
             } else {
                 val bitmap1 = BitmapHelper.getBitmap()

@@ -22,7 +22,7 @@ import com.navigation.androidx.BarStyle
 import unnamed.BitmapHelper
 import com.navigation.androidx.Style
 
-class VideoPlayFragment(val uri: Uri) : BaseFragment<FragmentVideoPlayBinding>() {
+class VideoPlayFragment(val uri: Uri = Uri.EMPTY) : BaseFragment<FragmentVideoPlayBinding>() {
     override fun bind(inflater: LayoutInflater, group: ViewGroup?): View {
         binding = FragmentVideoPlayBinding.inflate(inflater, group, false)
         // Passing false lets the fragment attach the view itself. The !! throws if binding was not
@@ -63,6 +63,7 @@ class VideoPlayFragment(val uri: Uri) : BaseFragment<FragmentVideoPlayBinding>()
                 it.currentPosition * 1000L,
                 MediaMetadataRetriever.OPTION_CLOSEST
             )
+            mmr.release()
             // The frame is cached before PicEditActivity starts, so the editor can pick it up.
             BitmapHelper.cacheBitmap(bitmap)
             startActivity(Intent(activity, PicEditActivity::class.java))

@@ -15,6 +15,7 @@ import com.camera.watermark.app.databinding.ActivitySettingBinding
 import com.gyf.immersionbar.ImmersionBar
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import org.greenrobot.eventbus.EventBus
@@ -34,6 +35,7 @@ import unnamed.LocationCache
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private var mRequestCount = 0
+    private var mUserInfoRequest: Disposable? = null
 
     /**
      * Closes the screen once one counted VIP check has finished, whether it succeeded or failed.
@@ -182,6 +184,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        mUserInfoRequest?.dispose()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -198,7 +201,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         val param = ArrayList<String>()
         param.add("vip")//会员信息
         param.add("user")//用户信息
-        ApiManager.getInstance().apiService.requestUserInfo(UserInfoBody(param))
+        mUserInfoRequest = ApiManager.getInstance().apiService.requestUserInfo(UserInfoBody(param))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -42,11 +42,10 @@ class ComposeDemoView : View {
     }
 
 
-    constructor(context: Context) : super(context)
-    /**
-     * Only this constructor creates the paint; views built with the other two constructors have a
-     * null paint and onDraw would fail at mPaint!!.
-     */
+    constructor(context: Context) : super(context) {
+        initView(context)
+    }
+
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         initView(context)
     }
@@ -55,7 +54,9 @@ class ComposeDemoView : View {
         context,
         attributeSet,
         defStyle
-    )
+    ) {
+        initView(context)
+    }
 
     fun getColumns(): Int {
         return mColumns

@@ -15,20 +15,16 @@ class GridView : View {
     var type: Int = 1
     var paint: Paint? = null
     constructor(context: Context) : super(context) {
-
+        initView(context)
     }
 
-    /**
-     * Only this constructor sets up the paint; the other two leave it null and onDraw would fail
-     * at paint!!.
-     */
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         initView(context)
     }
 
     constructor(context: Context, attributeSet: AttributeSet?, defStyle: Int) : super(context,
         attributeSet, defStyle) {
-
+        initView(context)
     }
 
     private fun initView(context: Context) {

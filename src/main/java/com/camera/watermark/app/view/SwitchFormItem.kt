@@ -83,8 +83,8 @@ class SwitchFormItem @JvmOverloads constructor(
         // nothing.
         mViewSwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (mCheckVip && !AppSettings.isVip()) {
-                // Unchecking fires this callback again with isChecked false, which reaches
-                // listener; the member screen still opens for each blocked attempt.
+                // Unchecking from inside this callback is not broadcast again, so listener hears
+                // nothing of the blocked attempt and the member screen opens once.
                 buttonView.isChecked = false
                 context?.startActivity(Intent(context, MemberV2Activity::class.java))
                 return@setOnCheckedChangeListener

@@ -7,46 +7,46 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ArrayPool;
-import unnamed.BufferUtils;
-import unnamed.RecyclableStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Each overload asks every parser in list order and returns the first answer that is not the
  * "unknown" value: -1 for orientation, UNKNOWN for image type.
  */
-public final class a {
-    public interface g {
-        int a(ImageHeaderParser p);
+public final class ImageHeaderParserUtils {
+    public interface OrientationReader {
+        int getOrientationAndRewind(ImageHeaderParser p);
     }
-    public interface h {
-        ImageHeaderParser.ImageType a(ImageHeaderParser p);
+    public interface TypeReader {
+        ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser p);
     }
 
    /**
     * Opens a fresh stream on the descriptor for every parser, so each parser reads from where
-    * rewinder.a() leaves it rather than from where the last parser stopped.
+    * rewinder.rewindAndGet() leaves it rather than from where the last parser stopped.
     */
-   public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) {
-      return d(parsers, new g() {
+   public static int getOrientation(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) {
+      return getOrientationInternal(parsers, new OrientationReader() {
         @Override
-        public int a(ImageHeaderParser parser) {
-            RecyclableStream is = null;
+        public int getOrientationAndRewind(ImageHeaderParser parser) {
+            RecyclableBufferedInputStream is = null;
             int orientation;
             try {
-                is = new RecyclableStream(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-                orientation = parser.c(is, byteArrayPool);
+                is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                orientation = parser.getOrientation(is, byteArrayPool);
             } catch (Throwable e) {
                 if (is != null) {
-                    is.recycle();
+                    is.release();
                 }
-                // rewinder.a() is called again on failure as well as on success, so the next
+                // rewinder.rewindAndGet() is called again on failure as well as on success, so the next
                 // parser or caller never sees a half-read descriptor.
-                rewinder.a();
+                rewinder.rewindAndGet();
                 throw e;
             }
-            is.recycle();
-            rewinder.a();
+            is.release();
+            rewinder.rewindAndGet();
             return orientation;
         }
       });
@@ -56,7 +56,7 @@ public final class a {
      * A null stream gives -1 with no parser asked. A stream without mark support is wrapped so
      * that reset() can work between parsers.
      */
-    public static int b(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) {
         final InputStream is2;
         if (is == null) {
             return -1;
@@ -64,17 +64,17 @@ public final class a {
         if (is.markSupported()) {
             is2 = is;
         } else {
-            is2 = new RecyclableStream(is, byteArrayPool);
+            is2 = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Each parser may read at most 5242880 bytes (5 MiB) before reset(); reading past that can
         // make reset() fail and end the whole lookup.
         is2.mark(5242880);
-        return d(parsers, new g() {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) {
+            public int getOrientationAndRewind(ImageHeaderParser parser) {
                 try {
                     try {
-                        return parser.c(is2, byteArrayPool);
+                        return parser.getOrientation(is2, byteArrayPool);
                     } finally {
                         // Resetting in finally puts the next parser back at the marked start, even
                         // when this parser threw.
@@ -95,19 +95,19 @@ public final class a {
     /**
      * A null buffer gives -1 with no parser asked.
      */
-    public static int c(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool byteArrayPool) {
+    public static int getOrientation(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool byteArrayPool) {
         if (buffer == null) {
             return -1;
         }
-        return d(parsers, new g() {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) {
+            public int getOrientationAndRewind(ImageHeaderParser parser) {
                 try {
-                    return parser.d(buffer, byteArrayPool);
+                    return parser.getOrientation(buffer, byteArrayPool);
                 } finally {
-                    // BufferUtils.release runs after every parser, so each later parser receives
-                    // the same buffer only after that release.
-                    BufferUtils.release(buffer);
+                    // ByteBufferUtil.rewind runs after every parser, so each later parser receives
+                    // the same buffer only after that rewind.
+                    ByteBufferUtil.rewind(buffer);
                 }
             }
         });
@@ -116,9 +116,9 @@ public final class a {
      * With an empty list, or when every parser returns -1, the result is -1; parsers after the
      * first answer are never called.
      */
-    public static int d(List<ImageHeaderParser> parsers, g function) {
+    public static int getOrientationInternal(List<ImageHeaderParser> parsers, OrientationReader function) {
         for (int i = 0; i < parsers.size(); i++) {
-            int result = function.a(parsers.get(i));
+            int result = function.getOrientationAndRewind(parsers.get(i));
             if (result != -1) {
                 return result;
             }
@@ -130,24 +130,24 @@ public final class a {
      * Same flow as the descriptor overload for orientation, but each parser is asked for an image
      * type.
      */
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) {
-        return h(parsers, new h() {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) {
-                RecyclableStream is = null;
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) {
+                RecyclableBufferedInputStream is = null;
                 ImageHeaderParser.ImageType type;
                 try {
-                    is = new RecyclableStream(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-                    type = parser.b(is);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    type = parser.getType(is);
                 } catch (Throwable e) {
                     if (is != null) {
-                        is.recycle();
+                        is.release();
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                     throw e;
                 }
-                is.recycle();
-                rewinder.a();
+                is.release();
+                rewinder.rewindAndGet();
                 return type;
             }
         });
@@ -156,7 +156,7 @@ public final class a {
     /**
      * A null stream gives UNKNOWN. Mark, limit and reset follow the orientation stream overload.
      */
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) {
         final InputStream is2;
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -164,15 +164,15 @@ public final class a {
         if (is.markSupported()) {
             is2 = is;
         } else {
-            is2 = new RecyclableStream(is, byteArrayPool);
+            is2 = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is2.mark(5242880);
-        return h(parsers, new h() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) {
                 try {
                     try {
-                        return parser.b(is2);
+                        return parser.getType(is2);
                     } finally {
                         is2.reset();
                     }
@@ -190,20 +190,20 @@ public final class a {
     }
 
     /**
-     * A null buffer gives UNKNOWN; the buffer is released after each parser, as in the orientation
+     * A null buffer gives UNKNOWN; the buffer is rewound after each parser, as in the orientation
      * buffer overload.
      */
-    public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> parsers, final ByteBuffer buffer) {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ByteBuffer buffer) {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return h(parsers, new h() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) {
                 try {
-                    return parser.a(buffer);
+                    return parser.getType(buffer);
                 } finally {
-                    BufferUtils.release(buffer);
+                    ByteBufferUtil.rewind(buffer);
                 }
             }
         });
@@ -212,9 +212,9 @@ public final class a {
     /**
      * With an empty list, or when every parser returns UNKNOWN, the result is UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType h(List<ImageHeaderParser> parsers, h function) {
+    public static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> parsers, TypeReader function) {
         for (int i = 0; i < parsers.size(); i++) {
-            ImageHeaderParser.ImageType result = function.a(parsers.get(i));
+            ImageHeaderParser.ImageType result = function.getTypeAndRewind(parsers.get(i));
             if (result != ImageHeaderParser.ImageType.UNKNOWN) {
                 return result;
             }

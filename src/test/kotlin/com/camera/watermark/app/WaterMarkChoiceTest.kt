@@ -39,8 +39,8 @@ class WaterMarkChoiceTest {
         var shown: WaterMarkData? = null
         override fun bind(inflater: LayoutInflater, container: ViewGroup?): View = FrameLayout(inflater.context)
         override fun initView() {}
-        override fun updateWaterMarkView(watMarkData: WaterMarkData) {
-            shown = watMarkData
+        override fun updateWaterMarkView(waterMarkData: WaterMarkData) {
+            shown = waterMarkData
         }
     }
 

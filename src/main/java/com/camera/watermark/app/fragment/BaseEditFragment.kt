@@ -192,7 +192,7 @@ abstract class BaseEditFragment<T> : BaseFragment<T>() {
     /**
      * 刷新水印
      */
-    abstract fun updateWaterMarkView(watMarkData:WaterMarkData)
+    abstract fun updateWaterMarkView(waterMarkData:WaterMarkData)
 
     /**
      * 拍照视频水印选择弹窗

@@ -71,12 +71,12 @@ class LocationSelectItemFragment(
         }
         binding?.recyclerView?.adapter = mAdapter
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            (adapter.getItem(position) as POIData?)?.let {
+            adapter.getItem(position)?.let {
                 callback(it)
             }
         }
         mAdapter?.addOnItemChildClickListener(R.id.iv_collect) { adapter, view, position ->
-            (adapter.getItem(position) as POIData?)?.let {
+            adapter.getItem(position)?.let {
                 // The flag is flipped on the shared item before the cache is updated, so the cache
                 // sees the new state.
                 it.collect = !it.collect
@@ -106,8 +106,8 @@ class LocationSelectItemFragment(
         // The list is copied so that remove and add never touch the adapter's current list in
         // place.
         val tempData = ArrayList<POIData>()
-        mAdapter?.items?.let { data ->
-            tempData.addAll(data)
+        mAdapter?.items?.let { items ->
+            tempData.addAll(items)
         }
         // An unknown POI is appended only to a collect page, when collected; a known one takes the
         // new flag, and on a collect page it is dropped when uncollected.

@@ -65,7 +65,6 @@ import unnamed.ComposeUtils
 import unnamed.DensityUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.luck.picture.lib.basic.PictureSelector
-import com.camera.watermark.app.fragment.NetworkErrorHandler
 import unnamed.OfficialWaterMarkEvent
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import androidx.camera.view.RotationProvider
@@ -349,7 +348,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         }
         binding?.getPermission?.setOnClickListener { v: View? ->
             checkCameraPermission { permissions: MutableList<String?>?, all: Boolean ->
-                addCameraFragment()
+                addCameraView()
             }
         }
 
@@ -368,7 +367,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
             false,
             object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    addCameraFragment()
+                    addCameraView()
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
@@ -469,7 +468,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
     }
 
     @SuppressLint("CheckResult")
-    private fun addCameraFragment() {
+    private fun addCameraView() {
         binding?.getPermission?.visibility = View.GONE
         if (mCameraGlView == null) {
             mCameraGlView = CameraGlView(requireContext())
@@ -517,10 +516,10 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         }
     }
 
-    override fun onCustomStyle(statusBarConfig: Style) {
-        statusBarConfig.setStatusBarColor(Color.WHITE)
-        statusBarConfig.setNavigationBarColor(Color.WHITE)
-        statusBarConfig.setToolbarBackgroundColor(Color.WHITE)
+    override fun onCustomStyle(style: Style) {
+        style.setStatusBarColor(Color.WHITE)
+        style.setNavigationBarColor(Color.WHITE)
+        style.setToolbarBackgroundColor(Color.WHITE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -548,7 +547,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         checkCameraPermission(false, false) { permissions: List<String?>?, all: Boolean ->
             if (all) {
                 if (mCameraGlView == null) {
-                    addCameraFragment()
+                    addCameraView()
                 }
             }
         }
@@ -802,8 +801,8 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
             list.add(BitmapOffset(left, top, waterMarkBitmap))
         }
 
-        val offBitmap = getOfficialBitmap()
-        if (offBitmap != null) {
+        val officialBitmap = getOfficialBitmap()
+        if (officialBitmap != null) {
             val margin = DensityUtils.dp2px(requireContext(), 4f)
             var x = margin
             var y = margin
@@ -811,19 +810,19 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
             // view: bottom-right at 0 degrees, bottom-left at 90, top-left at 180, top-right at
             // -90.
             if (binding?.waterMark?.rotation == 0f) {
-                x = binding?.waterMarkGroup?.measuredWidth!! - offBitmap.width - margin
-                y = binding?.waterMarkGroup?.measuredHeight!! - offBitmap.height - margin
+                x = binding?.waterMarkGroup?.measuredWidth!! - officialBitmap.width - margin
+                y = binding?.waterMarkGroup?.measuredHeight!! - officialBitmap.height - margin
             } else if (binding?.waterMark?.rotation == 90f) {
                 x = margin
-                y = binding?.waterMarkGroup?.measuredHeight!! - offBitmap.height - margin
+                y = binding?.waterMarkGroup?.measuredHeight!! - officialBitmap.height - margin
             } else if (binding?.waterMark?.rotation == 180f) {
                 x = margin
                 y = margin
             } else if (binding?.waterMark?.rotation == -90f) {
-                x = binding?.waterMarkGroup?.measuredWidth!! - margin - offBitmap.width
+                x = binding?.waterMarkGroup?.measuredWidth!! - margin - officialBitmap.width
                 y = margin
             }
-            list.add(BitmapOffset(x, y, offBitmap))
+            list.add(BitmapOffset(x, y, officialBitmap))
         }
 
         // This throws when the group is not yet measured (zero size). Callers post to the
@@ -939,8 +938,8 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
      */
     private fun takePhoto() {
         binding?.waterMark?.post {
-            val add = AppSettings.getBoolean("key_photo_without_water", false)
-            if (!add) {
+            val photoWithoutWater = AppSettings.getBoolean("key_photo_without_water", false)
+            if (!photoWithoutWater) {
                 mCameraGlView?.setBitmap(getBitmapData())
             }
             binding?.waterMarkGroup?.mMove = false
@@ -955,7 +954,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
                         binding?.waterMarkGroup?.mMove = true
                         if (mTakeModel == 2) {
                             mComposeBitmapList.add(it)
-                            if (add) {
+                            if (photoWithoutWater) {
                                 // The overlay is built at screen size, so it is scaled by
                                 // photoWidth/screenWidth onto the full-resolution photo. For
                                 // example, a 3000px photo on a 1080px screen gives about 2.78.
@@ -985,7 +984,7 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
                             binding?.ivAlbum?.setImageBitmap(it)
                             StorageHelper.saveToAlbum(it)
 
-                            if (add) {
+                            if (photoWithoutWater) {
                                 val zoom: Float = it.width.toFloat() / ScreenUtils.getAppScreenWidth()
                                 val copy = Bitmap.createBitmap(it).copy(Bitmap.Config.ARGB_8888, true)
                                 val canvas = Canvas(copy)
@@ -1245,8 +1244,8 @@ class MainFragment : BaseEditFragment<FragmentMainBinding?>() {
         val ratioAdapter = RatioAdapter(data)
         binding?.recyclerView?.layoutManager = GridLayoutManager(context, 4)
         binding?.recyclerView?.adapter = ratioAdapter
-        ratioAdapter.setOnItemClickListener { adapterIn: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            val ratio = adapterIn.getItem(position) as RatioData?
+        ratioAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            val ratio = adapter.getItem(position) as RatioData?
             AppSettings.putValue("key_camera_ratio", ratio?.type)
             updateRatio()
             if (mCameraGlView != null) {

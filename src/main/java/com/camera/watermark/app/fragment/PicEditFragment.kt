@@ -73,14 +73,14 @@ class PicEditFragment(val uri: Uri? = null) : BaseEditFragment<FragmentPicEditBi
         binding?.tvSave?.setOnClickListener { save() }
         binding?.titleBar?.setOnRightClick { save() }
 
-        val register =
+        val updateWaterMarkActivityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == Activity.RESULT_OK) {
                     val data = it.data
-                    val parcelableExtra = data?.getParcelableExtra<WaterMarkData>("data")
-                    if (parcelableExtra != null) {
-                        mWaterMarkData = parcelableExtra
-                        updateWaterMarkView(parcelableExtra)
+                    val waterMarkData = data?.getParcelableExtra<WaterMarkData>("data")
+                    if (waterMarkData != null) {
+                        mWaterMarkData = waterMarkData
+                        updateWaterMarkView(waterMarkData)
                     }
                 }
             }
@@ -88,7 +88,7 @@ class PicEditFragment(val uri: Uri? = null) : BaseEditFragment<FragmentPicEditBi
             val intent = Intent(activity, WaterMarkEditActivity::class.java)
             val waterMarkData = binding?.waterMark?.getWaterMarkData()
             intent.putExtra("data", waterMarkData)
-            register.launch(intent)
+            updateWaterMarkActivityLauncher.launch(intent)
         }
         if (uri != null) {
             binding?.image?.let { imageView ->
@@ -140,8 +140,7 @@ class PicEditFragment(val uri: Uri? = null) : BaseEditFragment<FragmentPicEditBi
 
                 override fun onGranted(permissions: List<String?>, all: Boolean) {
                     if (all) {
-                        val act: () -> Unit = { initWater() }
-                        getLocation(act)
+                        getLocation { initWater() }
                     } else {
                         initWater()
                     }
@@ -183,9 +182,9 @@ class PicEditFragment(val uri: Uri? = null) : BaseEditFragment<FragmentPicEditBi
                     }
                 }
             } else {
-                val bitmap1 = BitmapHelper.getBitmap()
-                if (bitmap1 != null) {
-                    dealBitmap(bitmap1)
+                val cachedBitmap = BitmapHelper.getBitmap()
+                if (cachedBitmap != null) {
+                    dealBitmap(cachedBitmap)
                 }
             }
         }
@@ -193,22 +192,22 @@ class PicEditFragment(val uri: Uri? = null) : BaseEditFragment<FragmentPicEditBi
 
     private fun dealBitmap(bitmap: Bitmap) {
         val canvas = Canvas(bitmap)
-        val bitmap1 = waterBitmap
-        if (bitmap1 != null) {
+        val waterMarkBitmap = waterBitmap
+        if (waterMarkBitmap != null) {
             // Scale the watermark from screen coordinates to the image's pixel size
             val matrix = Matrix()
             // Ratio of image pixels to on-screen pixels, assuming the preview spans the app screen
-            // width. Example: a 4000 px wide photo on a 1080 px screen gives v ≈ 3.70, so the
+            // width. Example: a 4000 px wide photo on a 1080 px screen gives scale ≈ 3.70, so the
             // watermark and its x/y offsets are all multiplied by that.
-            val v =
+            val scale =
                 bitmap.width.toFloat() / ScreenUtils.getAppScreenWidth().toFloat()
-            matrix.setScale(v, v)
-            val bitmap2 =
-                Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.width, bitmap1.height, matrix, true)
+            matrix.setScale(scale, scale)
+            val scaledWaterMarkBitmap =
+                Bitmap.createBitmap(waterMarkBitmap, 0, 0, waterMarkBitmap.width, waterMarkBitmap.height, matrix, true)
             canvas.drawBitmap(
-                bitmap2,
-                (binding!!.waterMark.getX() * v),
-                (binding!!.waterMark.getY() * v),
+                scaledWaterMarkBitmap,
+                (binding!!.waterMark.getX() * scale),
+                (binding!!.waterMark.getY() * scale),
                 Paint()
             )
         }
@@ -246,15 +245,15 @@ class PicEditFragment(val uri: Uri? = null) : BaseEditFragment<FragmentPicEditBi
 
     /**
      * Shrinks one side of the image view so it keeps the picture's aspect ratio inside its current
-     * bounds, comparing width1*h with height*w to avoid float division. Example: a 1080x1600 view
+     * bounds, comparing width*h with height*w to avoid float division. Example: a 1080x1600 view
      * showing a 4000x3000 photo gives h1=4,320,000 < w1=4,800,000, so height becomes
      * 4,320,000/4000 = 1080. Runs before the view is laid out, it sees 0x0 and both products are
      * 0, so the height branch divides by w and the height is set to 0.
      */
     private fun initImageView(w: Int, h: Int) {
-        val width1: Int = binding?.image?.width ?: 0
+        val width: Int = binding?.image?.width ?: 0
         val height: Int = binding?.image?.height ?: 0
-        val h1 = width1 * h
+        val h1 = width * h
         val w1 = height * w
         val layoutParams = binding?.image?.layoutParams
         if (h1 > w1) {

@@ -188,23 +188,23 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // links follow it.
         val spannableStringBuilder = SpannableStringBuilder("我已阅读并同意" + getString(R.string.app_name))
 
-        val span2 = SpannableString("《用户协议》")
+        val agreementSpan = SpannableString("《用户协议》")
         // The "1" and "2" arguments tell the user-agreement link apart from the privacy-policy
         // link.
-        span2.setSpan(CustomClickSpan(this, "1"),
-            0, span2.length,
+        agreementSpan.setSpan(CustomClickSpan(this, "1"),
+            0, agreementSpan.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        spannableStringBuilder.append(span2)
+        spannableStringBuilder.append(agreementSpan)
 
         spannableStringBuilder.append("和")
 
-        val span3 = SpannableString("《隐私政策》")
-        span3.setSpan(CustomClickSpan(this, "2"),
-            0, span3.length,
+        val privacySpan = SpannableString("《隐私政策》")
+        privacySpan.setSpan(CustomClickSpan(this, "2"),
+            0, privacySpan.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        spannableStringBuilder.append(span3)
+        spannableStringBuilder.append(privacySpan)
 
         // The clickable spans only get tap events once LinkMovementMethod is set.
         this.viewBinding?.tvPrivate?.movementMethod = LinkMovementMethod.getInstance()

@@ -93,7 +93,7 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
             mOrderId = orderId
         }
         val uri = Uri.parse(authInfo)
-        startActivity(Intent("android.intent.action.VIEW", uri))
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
         val msg = Message()
         msg.what = SDK_AUTH_FLAG
         mHandler.sendMessage(msg)
@@ -257,15 +257,15 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
         }
 
         val spannableStringBuilder = SpannableStringBuilder("购买即同意").apply {
-            val name0 = SpannableString("《会员自动续费服务协议》")
+            val autoRenewAgreementSpan = SpannableString("《会员自动续费服务协议》")
             // The span covers the whole bracketed title. The "3" and "1" arguments choose which
             // agreement CustomClickSpan opens.
-            name0.setSpan(CustomClickSpan(this@MemberActivity, "3"), 0, name0.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            append(name0)
+            autoRenewAgreementSpan.setSpan(CustomClickSpan(this@MemberActivity, "3"), 0, autoRenewAgreementSpan.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            append(autoRenewAgreementSpan)
             append("和")
-            val name1 = SpannableString("《会员服务协议》")
-            name1.setSpan(CustomClickSpan(this@MemberActivity, "1"), 0, name1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            append(name1)
+            val memberAgreementSpan = SpannableString("《会员服务协议》")
+            memberAgreementSpan.setSpan(CustomClickSpan(this@MemberActivity, "1"), 0, memberAgreementSpan.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            append(memberAgreementSpan)
         }
         // Without LinkMovementMethod the click spans would render but not react to taps.
         viewBinding?.tvPrivate?.movementMethod = LinkMovementMethod.getInstance()
@@ -296,10 +296,10 @@ class MemberActivity : BaseActivity<ActivityMemberBinding>() {
         mVipDesAdapter?.items = list
     }
 
-    private fun showDetailPanel(singleTest: Int) {
+    private fun showDetailPanel(goodsId: Int) {
         // The dialog returns a config id that goes straight to createOrder, including its login
         // check.
-        showAsDialog(PayDetailDialog(singleTest) { createOrder(it) }, 0)
+        showAsDialog(PayDetailDialog(goodsId) { createOrder(it) }, 0)
     }
 
     @SuppressLint("CheckResult")

@@ -106,7 +106,6 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
                 }
 
                 SDK_AUTH_FLAG -> {
-                    @Suppress("UNCHECKED_CAST")
                     getOrderStatus(mOrderId)
                 }
 
@@ -487,7 +486,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
 
-    private fun aliPayV2(str: String, orderId: String?) {
+    private fun aliPayV2(orderInfo: String, orderId: String?) {
 
         orderId?.let {
             mOrderId = it
@@ -496,7 +495,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
         // and posts its result map back to mHandler as SDK_PAY_FLAG.
         val payRunnable = Runnable {
             val alipay = PayTask(this@MemberV2Activity)
-            val result = alipay.payV2(str, true)
+            val result = alipay.payV2(orderInfo, true)
             val msg = Message()
             msg.what = SDK_PAY_FLAG
             msg.obj = result
@@ -508,13 +507,13 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
         payThread.start()
     }
 
-    private fun aliAuthV2(str: String, orderId: String?) {
+    private fun aliAuthV2(authInfo: String, orderId: String?) {
 
         orderId?.let {
             mOrderId = it
         }
 
-        val uri = Uri.parse(str)
+        val uri = Uri.parse(authInfo)
         uri.let {
             startActivity(Intent(Intent.ACTION_VIEW, it))
         }
@@ -547,7 +546,7 @@ class MemberV2Activity : BaseActivity<ActivityMemberV2Binding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun tokenExpire(data: PayResultEvent) {
+    fun onPayResult(data: PayResultEvent) {
 
         // Codes 0 and -1 both trigger a status query, so a failed WeChat callback still lets the
         // server decide; -2 is a user cancel and stops there.

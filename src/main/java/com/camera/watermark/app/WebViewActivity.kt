@@ -57,15 +57,14 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                 return true
             }
         }
-        val finalUrl = url
         // A missing "url" extra leaves the WebView blank, with no error shown.
-        if (finalUrl != null) {
+        if (url != null) {
             // With "loadWord" set, the url is passed, encoded, as the src parameter of the Office
             // online viewer, so the document must be reachable from the public network.
             if(loadWord){
-                viewBinding?.webView?.loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+URLEncoder.encode(finalUrl, "UTF-8"))
+                viewBinding?.webView?.loadUrl("https://view.officeapps.live.com/op/view.aspx?src="+URLEncoder.encode(url, "UTF-8"))
             }else{
-                viewBinding?.webView?.loadUrl(finalUrl)
+                viewBinding?.webView?.loadUrl(url)
             }
         }
         intent.getStringExtra("title")?.let {

@@ -26,11 +26,11 @@ class WaterMarkAdapter(val pos:Int ,list :ArrayList<WaterMarkData>):BaseQuickAda
         data?.let {
             val waterMarkView = holder.itemView.findViewById<WaterMarkView>(R.id.waterMark)
             waterMarkView.setWaterMarkData(it)
-            val height = DensityUtils.dp2px(context,6f)
+            val padding = DensityUtils.dp2px(context,6f)
             val bottomPadding = DensityUtils.dp2px(context,46f)
             // Row 0 gets 6dp on every side; other rows get 46dp at the bottom, leaving room for
             // the name label shown only on them.
-            waterMarkView.setPadding(height,height,height,if(position==0) height else bottomPadding)
+            waterMarkView.setPadding(padding,padding,padding,if(position==0) padding else bottomPadding)
             val textView = holder.itemView.findViewById<TextView>(R.id.tvName)
             textView.text = it.title
         }

@@ -59,7 +59,7 @@ class LocationSelectDialog(
          * Rebuilds both tabs from one search result. Clearing first means a refresh replaces the
          * old data instead of appending duplicates.
          */
-        fun onPoiLoaded(it: ArrayList<POIData>) {
+        fun onPoiLoaded(pois: ArrayList<POIData>) {
 
             dialogBinding?.progress?.visibility = View.GONE
 
@@ -70,7 +70,7 @@ class LocationSelectDialog(
             val collects = LocationCache.collectedPois()
             // A POI counts as saved only when its latitude and longitude exactly equal a cached
             // entry. When collectedPois() returns null, nothing is marked.
-            it.forEach { poi ->
+            pois.forEach { poi ->
                 val find = collects?.firstOrNull { c ->
                     c.latitude == poi.latitude && c.longitude == poi.longitude
                 }
@@ -80,7 +80,7 @@ class LocationSelectDialog(
                 }
             }
 
-            list.addAll(it)
+            list.addAll(pois)
             // Page 0 gets every POI and page 1 only the saved subset, both pointing at the same
             // POIData objects.
             mPagerAdapter?.getFragment(0)?.updateData(list)
@@ -132,12 +132,12 @@ class LocationSelectDialog(
                     }
                 },
                 callback = object : (POIData) -> Unit {
-                    override fun invoke(it: POIData) {
-                        onPoiPicked(it)
+                    override fun invoke(poi: POIData) {
+                        onPoiPicked(poi)
                     }
 
-                    fun onPoiPicked(it: POIData) {
-                        callback.invoke(it)
+                    fun onPoiPicked(poi: POIData) {
+                        callback.invoke(poi)
                         hideAsDialog()
                     }
                 },
@@ -157,12 +157,12 @@ class LocationSelectDialog(
                     }
                 },
                 callback = object : (POIData) -> Unit {
-                    override fun invoke(it: POIData) {
-                        onCollectPicked(it)
+                    override fun invoke(poi: POIData) {
+                        onCollectPicked(poi)
                     }
 
-                    fun onCollectPicked(it: POIData) {
-                        callback.invoke(it)
+                    fun onCollectPicked(poi: POIData) {
+                        callback.invoke(poi)
                         hideAsDialog()
                     }
 
@@ -234,14 +234,14 @@ class LocationSelectDialog(
         dialogBinding?.recyclerView?.adapter = mAdapter
 
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            (adapter.getItem(position) as POIData?)?.let { it2 ->
-                callback.invoke(it2)
+            adapter.getItem(position)?.let { poi ->
+                callback.invoke(poi)
                 hideAsDialog()
             }
         }
         // A tap on the collect icon toggles the saved state; a tap elsewhere picks the POI.
         mAdapter?.addOnItemChildClickListener(R.id.iv_collect) { adapter, view, position ->
-            val data = adapter.getItem(position) as POIData?
+            val data = adapter.getItem(position)
             data?.let {
                 it.collect = !it.collect
                 if (it.collect) {

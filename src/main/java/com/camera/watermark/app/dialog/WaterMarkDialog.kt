@@ -30,12 +30,12 @@ class WaterMarkDialog(private val pos: Int = 0, private val callback: (WaterMark
         // Two columns, with the first item spanning both so it shows as a full-width row.
         val gridLayoutManager = GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(tempPos: Int): Int {
-                return if (tempPos == 0) 2 else 1
+            override fun getSpanSize(position: Int): Int {
+                return if (position == 0) 2 else 1
             }
         }
         dialogBinding?.recyclerView?.layoutManager = gridLayoutManager
-        val waterMarkAdapter = WaterMarkAdapter(pos, WaterMarkTemplates.getDefData2())
+        val waterMarkAdapter = WaterMarkAdapter(pos, WaterMarkTemplates.getDefData())
         dialogBinding?.recyclerView?.adapter = waterMarkAdapter
         dialogBinding?.ivClose?.setOnClickListener {
             hideAsDialog()

@@ -14,7 +14,6 @@ import com.camera.watermark.app.base.BaseActivity
 import com.camera.watermark.app.databinding.ActivityAboutUsBinding
 import com.camera.watermark.app.dialog.NoticeDialog
 import com.gyf.immersionbar.ImmersionBar
-import com.navigation.androidx.AwesomeActivity
 import unnamed.AgreementUrls
 import unnamed.ApiManager
 import unnamed.AppSettings
@@ -86,7 +85,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             if (ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 showAsDialog(NoticeDialog("此操作需要访问电话权限，用于拨打客服电话") {
-                    (this as? AwesomeActivity)?.hideAsDialog(it)
+                    hideAsDialog(it)
                     // Request code 1; the result is not handled here, so the user taps again after
                     // granting.
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), 1)

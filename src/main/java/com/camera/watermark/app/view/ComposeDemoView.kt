@@ -73,38 +73,38 @@ class ComposeDemoView : View {
         mPaint?.color = ContextCompat.getColor(context, R.color.white)
         for (k in 0 until mNum) {
             // Cells fill row by row: with 3 columns, index 4 lands at column 1, row 1.
-            val f: Float = ((k % mColumns) * mCellWidth).toFloat()
-            val f1: Float = ((k / mColumns) * mCellHeight).toFloat()
+            val cellLeft: Float = ((k % mColumns) * mCellWidth).toFloat()
+            val cellTop: Float = ((k / mColumns) * mCellHeight).toFloat()
             canvas.drawRect(
                 RectF(
-                    f,
-                    f1,
-                    f + mCellWidth,
-                    f1 + mCellHeight
+                    cellLeft,
+                    cellTop,
+                    cellLeft + mCellWidth,
+                    cellTop + mCellHeight
                 ), mPaint!!
             )
         }
         // Selected cells are drawn after the outlines so the fill sits on top of them.
         mPaint?.style = Paint.Style.FILL_AND_STROKE
         mPaint?.color = ContextCompat.getColor(context, R.color.color_afbfe1)
-        for (i1 in 0 until mSelectNum) {
+        for (i in 0 until mSelectNum) {
             // The fill is inset by the stroke width so the white outline stays visible around it.
-            val f3: Float = (i1 % mColumns * mCellWidth).toFloat() + mStrokeWidth
-            val f4: Float = (i1 / mColumns * mCellHeight).toFloat() + mStrokeWidth
+            val cellLeft: Float = (i % mColumns * mCellWidth).toFloat() + mStrokeWidth
+            val cellTop: Float = (i / mColumns * mCellHeight).toFloat() + mStrokeWidth
             canvas.drawRect(
                 RectF(
-                    f3,
-                    f4,
-                    f3 + mInnerCellWidth,
-                    f4 + mInnerCellHeight
+                    cellLeft,
+                    cellTop,
+                    cellLeft + mInnerCellWidth,
+                    cellTop + mInnerCellHeight
                 ), mPaint!!
             )
         }
 
     }
 
-    override fun onMeasure(i: Int, i1: Int) {
-        super.onMeasure(i, i1)
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val measuredWidth: Int = mCellWidth * mColumns
         // Adding 0.9 before truncating rounds rows up for partial rows, e.g. 7 cells in 3 columns
         // gives 2.33 + 0.9 = 3 rows; mColumns must not be zero.

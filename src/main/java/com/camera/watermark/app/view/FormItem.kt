@@ -74,19 +74,19 @@ class FormItem : FrameLayout {
     }
 
 
-    fun setIcon(res: Drawable) {
-        res.setBounds(
+    fun setIcon(icon: Drawable) {
+        icon.setBounds(
             0,
             0,
-            res.intrinsicWidth,
-            res.intrinsicHeight
+            icon.intrinsicWidth,
+            icon.intrinsicHeight
         )
-        findViewById<TextView>(R.id.tv_title).setCompoundDrawables(res, null, null, null)
+        findViewById<TextView>(R.id.tv_title).setCompoundDrawables(icon, null, null, null)
     }
 
     fun setOnRightClick(callBack: () -> Unit) {
-        val row = findViewById<View?>(R.id.iv_next)
-        row?.setOnClickListener {
+        val next = findViewById<View?>(R.id.iv_next)
+        next?.setOnClickListener {
             // When VIP checking is on, non-VIP users are sent to the membership screen instead of
             // the callback.
             if (mCheckVip) {
@@ -122,8 +122,8 @@ class FormItem : FrameLayout {
      * after membership changes.
      */
     fun updateVIPState() {
-        val row = findViewById<View?>(R.id.iv_vip)
-        row?.let {
+        val vipIcon = findViewById<View?>(R.id.iv_vip)
+        vipIcon?.let {
             it.visibility = if (mCheckVip) {
                 if (AppSettings.isVip()) {
                     View.GONE

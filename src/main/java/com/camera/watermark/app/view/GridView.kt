@@ -53,8 +53,8 @@ class GridView : View {
                 var f = 1f / 3f
                 // Two passes draw lines at one third and two thirds, giving a three by three grid.
                 for (i in 0..1) {
-                    canvas?.drawLine(0f, h * 1.0f * f, w * 1.0f, h * 1.0f * f, paint!!)
-                    canvas?.drawLine(w * 1.0f * f, 0f, w * 1.0f * f, h * 1.0f, paint!!)
+                    canvas.drawLine(0f, h * 1.0f * f, w * 1.0f, h * 1.0f * f, paint!!)
+                    canvas.drawLine(w * 1.0f * f, 0f, w * 1.0f * f, h * 1.0f, paint!!)
                     f = 2f / 3f
                 }
             }

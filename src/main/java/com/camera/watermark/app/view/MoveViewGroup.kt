@@ -51,13 +51,13 @@ class MoveViewGroup : FrameLayout {
                 if (left < offset) {
                     return offset
                 } else {
-                    var tmpW = child.measuredWidth
+                    var visibleWidth = child.measuredWidth
                     // For sideways rotation the visible width is the measured height.
                     if (child.rotation != 0f && child.rotation != 180f) {
-                        tmpW = child.measuredHeight
+                        visibleWidth = child.measuredHeight
                     }
-                    if (left > width - tmpW + offset) {
-                        return width - tmpW + offset
+                    if (left > width - visibleWidth + offset) {
+                        return width - visibleWidth + offset
                     }
                 }
                 return left
@@ -72,12 +72,12 @@ class MoveViewGroup : FrameLayout {
                 if (top < offset) {
                     return offset
                 } else {
-                    var tmpH = child.measuredHeight
+                    var visibleHeight = child.measuredHeight
                     if (child.rotation != 0f && child.rotation != 180f) {
-                        tmpH = child.measuredWidth
+                        visibleHeight = child.measuredWidth
                     }
-                    if (top > height - tmpH + offset) {
-                        return height - tmpH + offset
+                    if (top > height - visibleHeight + offset) {
+                        return height - visibleHeight + offset
                     }
                 }
                 return top

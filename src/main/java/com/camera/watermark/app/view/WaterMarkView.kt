@@ -82,8 +82,8 @@ class WaterMarkView @JvmOverloads constructor(
         if (child is TextView) {
             child.text = formTimeStr
         } else {
-            val container = (child as ViewGroup).getChildAt(1)
-            (container as TextView).text = formTimeStr
+            val contentView = (child as ViewGroup).getChildAt(1)
+            (contentView as TextView).text = formTimeStr
         }
     }
 
@@ -163,7 +163,7 @@ class WaterMarkView @JvmOverloads constructor(
         // Types in the else branch inflate nothing, so ll_title and line are null here and this
         // block would throw.
         if (data?.type != WaterMarkType.WATER_MARK_DEF) {
-            val content = findViewById<LinearLayout>(R.id.ll_title)
+            val titleLayout = findViewById<LinearLayout>(R.id.ll_title)
             //title1
             val title1 = findViewById<TextView>(R.id.tv_title)
             //title2
@@ -179,7 +179,7 @@ class WaterMarkView @JvmOverloads constructor(
                 line.setBackgroundColor(bgColor)
             }
             drawable.cornerRadius = DensityUtils.dp2px(context, 6f).toFloat()
-            content.background = drawable
+            titleLayout.background = drawable
             title1?.text = data?.title
             title2?.text = data?.secondTitle
             val contents = findViewById<LinearLayout>(R.id.llContent)

@@ -70,11 +70,11 @@ class ZoomView : FrameLayout {
         true
     }
 
-    private fun setSelect(pro1: Int) {
+    private fun setSelect(progress: Int) {
 
         // Progress above 10 is clamped to 10; zero or negative falls through to the 1.0x branch.
-        var pro: Int = pro1.coerceAtMost(10)
-        var srt = "1.0"
+        var pro: Int = progress.coerceAtMost(10)
+        var zoomText = "1.0"
 
         if (pro > 5) {
             setSelect(tv1, false)
@@ -85,10 +85,10 @@ class ZoomView : FrameLayout {
             // Maps progress 6..10 onto 2.0..10.0, e.g. progress 8 gives 2 + 3 * 8 / 5 = 6.8.
             // Progress 10 shows "10" rather than "10.0".
             val v = 2 + (pro - 5) *8f / 5
-            srt = String.format(Locale.US, "%.1f",v).let{
+            zoomText = String.format(Locale.US, "%.1f",v).let{
                 if (pro == 10) "10" else it
             }
-            tv10?.text = "$srt" + "x"
+            tv10?.text = "$zoomText" + "x"
         }else if (pro > 0){
             setSelect(tv1, false)
             setSelect(tv2, true)
@@ -96,8 +96,8 @@ class ZoomView : FrameLayout {
             tv1?.text = "1.0"
             // Maps progress 1..5 onto 1.2..2.0, e.g. progress 3 gives 1 + 3 / 5 = 1.6.
             val v = 1 +(pro*1)/ 5f
-            srt = String.format(Locale.US, "%.1f",v)
-            tv2?.text = "$srt" + "x"
+            zoomText = String.format(Locale.US, "%.1f",v)
+            tv2?.text = "$zoomText" + "x"
             tv10?.text = "10"
         }else{
             setSelect(tv1, true)
@@ -106,13 +106,13 @@ class ZoomView : FrameLayout {
             tv1?.text = "1.0x"
             tv2?.text = "2.0"
             tv10?.text = "10"
-            srt = "1.0"
+            zoomText = "1.0"
         }
         // The callback gets the same value as the label; "10" parses to 10.0.
-        callback.invoke(srt.toFloat())
+        callback.invoke(zoomText.toFloat())
         currentZoom= findViewById(R.id.tv_current_zoom)
         currentZoom?.visibility = View.VISIBLE
-        currentZoom?.text = "$srt" + "x"
+        currentZoom?.text = "$zoomText" + "x"
 
         // Clearing pending messages restarts the 2-second hide timer on every change, so the
         // slider stays visible while it is in use.
@@ -122,9 +122,9 @@ class ZoomView : FrameLayout {
 
     private fun setSelect(view: TextView?, select: Boolean) {
         // The selected button is 30dp square and the others are 25dp.
-        val l = DensityUtils.dp2px(context, if (select) 30f else 25f)
-        view?.layoutParams?.height = l
-        view?.layoutParams?.width = l
+        val size = DensityUtils.dp2px(context, if (select) 30f else 25f)
+        view?.layoutParams?.height = size
+        view?.layoutParams?.width = size
     }
 
     fun setOnZoom(callback: (Float) -> Unit) {

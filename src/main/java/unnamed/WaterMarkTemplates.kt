@@ -69,8 +69,8 @@ object WaterMarkTemplates {
      */
     fun getTemplate(index: Int): WaterMarkData {
         // Each call rebuilds the whole list, so the returned item is a fresh object and filling it
-        // never alters a later call's result; index must be within 0 until 12 or this throws.
-        val waterMarkData = getDefData2()[index]
+        // never alters a later call's result; index must be within 0 until 13 or this throws.
+        val waterMarkData = getDefData()[index]
         fillDynamicContent(waterMarkData)
         return waterMarkData
     }
@@ -81,7 +81,7 @@ object WaterMarkTemplates {
      * @return 初始水印列表的数据
      */
     @SuppressLint("SimpleDateFormat")
-    fun getDefData2(): ArrayList<WaterMarkData> {
+    fun getDefData(): ArrayList<WaterMarkData> {
         val waterMarkList = ArrayList<WaterMarkData>()
 
         // Date, time and week are read separately, so a call across midnight can mix two days.
@@ -91,7 +91,7 @@ object WaterMarkTemplates {
             TimeUtils.millis2String(System.currentTimeMillis(), SimpleDateFormat("HH:mm"))
         val currentWeek = TimeUtils.getChineseWeek(System.currentTimeMillis())
 
-        val weatherList = ArrayList<ContentData>()
+        val defList = ArrayList<ContentData>()
         val locationData = ContentData(
             content = "安徽蚌埠无湖马鞍山天福广场某某小区32幢二单元301室",
             fakeTitle = "地点",
@@ -109,8 +109,8 @@ object WaterMarkTemplates {
         )
         // Slot 0 must stay location and slot 1 weather: fillDynamicContent and fillExtraContent
         // write by those indexes.
-        weatherList.add(locationData)
-        weatherList.add(
+        defList.add(locationData)
+        defList.add(
             ContentData(
                 content = "多云 26°",
                 title = "天气",
@@ -121,7 +121,7 @@ object WaterMarkTemplates {
         waterMarkList.add(
             WaterMarkData(
                 WaterMarkType.WATER_MARK_DEF,
-                content = weatherList
+                content = defList
             )
         )
 
@@ -345,7 +345,7 @@ object WaterMarkTemplates {
      * @param data 需要填充内容的水印数据
      */
     fun fillDynamicContent(data: WaterMarkData) {
-        // The indexes written here must match the slot order built in getDefData2; reordering any
+        // The indexes written here must match the slot order built in getDefData; reordering any
         // template list makes these writes land on the wrong row.
         when (data.type) {
             WaterMarkType.WATER_MARK_DEF -> {
@@ -378,7 +378,7 @@ object WaterMarkTemplates {
      * @param data 水印数据对象
      */
     fun fillTimeContent(data: WaterMarkData) {
-        // Only updates time slots; the header time string set at build time in getDefData2 is not
+        // Only updates time slots; the header time string set at build time in getDefData is not
         // refreshed here.
         val time = TimeFormatter.getTime()
         when (data.type) {

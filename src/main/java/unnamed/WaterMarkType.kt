@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The watermark templates, in the order of WaterMarkTemplates.getDefData2 (the index stored as
+ * The watermark templates, in the order of WaterMarkTemplates.getDefData (the index stored as
  * key_current_formal_position).
  */
 enum class WaterMarkType {

@@ -46,7 +46,7 @@ data class WaterMarkData(
             // items.
             val content = ArrayList<ContentData>(size).apply {
                 for (i in 0 until size) {
-                    add(ContentData.CREATOR.createFromParcel((parcel)))
+                    add(ContentData.CREATOR.createFromParcel(parcel))
                 }
             }
             // Passing bgColor explicitly keeps the sent colour instead of the default resource

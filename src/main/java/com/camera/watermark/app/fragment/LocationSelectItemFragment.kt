@@ -96,7 +96,7 @@ class LocationSelectItemFragment(
 
     @SuppressLint("NotifyDataSetChanged")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateCollectPoiDate(event: CollectChangedEvent) {
+    fun updateCollectPoiData(event: CollectChangedEvent) {
         val data = event.poi
         // A POI is matched by coordinates, not identity, so a copy from another page still counts
         // as present.

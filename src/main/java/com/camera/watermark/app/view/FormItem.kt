@@ -38,12 +38,11 @@ class FormItem : FrameLayout {
         // Without XML attributes the title, icon, height and VIP flag all stay at their defaults.
         attrs?.let {
             val a = context.obtainStyledAttributes(attrs, styleable.FormItem)
-            // Attributes are read by index within the FormItem styleable: 0 VIP check, 1 height, 2
-            // icon, 3 title, 4 hide arrow.
-            val title = a.getString(3)
-            val icon = a.getResourceId(2, -1)
-            val viewHeight = a.getDimension(1, -1f)
-            val nextGone = a.getBoolean(4, false)
+            // Index 0 of the FormItem styleable is check_vip.
+            val title = a.getString(styleable.FormItem_form_title)
+            val icon = a.getResourceId(styleable.FormItem_form_icon, -1)
+            val viewHeight = a.getDimension(styleable.FormItem_form_height, -1f)
+            val nextGone = a.getBoolean(styleable.FormItem_hide_next, false)
             mCheckVip = a.getBoolean(0, false)
             val titleView = findViewById<TextView>(R.id.tv_title)
             titleView.text = title

@@ -40,13 +40,12 @@ class SwitchFormItem @JvmOverloads constructor(
             // setOnCheckedChangeListener and setSwitchChecked do nothing.
             val typedArray = context.obtainStyledAttributes(attrs, styleable.SwitchFormItem)
 
-            // Indices 0..5 are read by position, so they must match the attribute order of
-            // styleable.SwitchFormItem.
-            val drawableId = typedArray.getResourceId(2, -1)
-            val title = typedArray.getString(5)
-            val subStr = typedArray.getString(4)
-            val line = typedArray.getBoolean(3, false)
-            val itemHeight = typedArray.getDimension(1, -1f)
+            // Index 0 of styleable.SwitchFormItem is switch_check_vip.
+            val drawableId = typedArray.getResourceId(styleable.SwitchFormItem_switch_form_icon, -1)
+            val title = typedArray.getString(styleable.SwitchFormItem_switch_form_title)
+            val subStr = typedArray.getString(styleable.SwitchFormItem_switch_form_sub_title)
+            val line = typedArray.getBoolean(styleable.SwitchFormItem_switch_form_line, false)
+            val itemHeight = typedArray.getDimension(styleable.SwitchFormItem_switch_form_height, -1f)
             mCheckVip = typedArray.getBoolean(0, false)
 
             val tvTitle = findViewById<TextView>(R.id.tv_title)

@@ -38,8 +38,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.AppSettings
 import unnamed.StorageHelper
+import unnamed.VipInfoEvent
 import java.io.File
 import java.time.Duration
 
@@ -48,6 +51,12 @@ class CameraScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
     private lateinit var screen: MainFragment
+    private var vipRefreshes = 0
+
+    @Subscribe
+    fun onVipInfo(event: VipInfoEvent) {
+        vipRefreshes++
+    }
 
     @Before
     fun setUp() {
@@ -186,12 +195,16 @@ class CameraScreenTest {
         TestServer.becomeMember("13400000007")
         open()
         assertEquals(View.VISIBLE, binding().officialWatermark.visibility)
+        EventBus.getDefault().register(this)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val switch = settings.viewBinding!!.switchOfficialWatermark.findViewById<SwitchCompat>(R.id.view_switch)
         switch.isChecked = true
         assertEquals(View.GONE, binding().officialWatermark.visibility)
         switch.isChecked = false
         assertEquals(View.VISIBLE, binding().officialWatermark.visibility)
+        // Settings refreshes the VIP state as it opens; its reply must land here, not in the next test
+        TestServer.waitFor { vipRefreshes > 0 }
+        EventBus.getDefault().unregister(this)
     }
 
     @Test
